@@ -39,7 +39,9 @@ public class ModConfig
             // The path given to registerConfig points into this subfolder, so it is created first.
             // An existing folder is expected on every later launch and is ignored.
             Files.createDirectory(bopConfigPath);
-        } catch (FileAlreadyExistsException ignored) {
+        } catch (FileAlreadyExistsException e) {
+            if (!Files.isDirectory(bopConfigPath))
+                ObCoreMod.LOGGER.warn("Failed to create Midelix Collection config directory", e);
         } catch (IOException e) {
             // Other failures are only logged, and registration below still runs.
             ObCoreMod.LOGGER.warn("Failed to create Midelix Collection config directory", e);
