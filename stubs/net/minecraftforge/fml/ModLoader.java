@@ -15,9 +15,12 @@ import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
+import net.minecraft.server.Bootstrap;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -44,6 +47,7 @@ public class ModLoader {
 		if (!MODS.isEmpty())
 			return MODS;
 		FMLEnvironment.dist = dist;
+		Bootstrap.m_135870_();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		try {
 			Enumeration<URL> tomls = Thread.currentThread().getContextClassLoader().getResources("META-INF/mods.toml");
@@ -54,6 +58,7 @@ public class ModLoader {
 		}
 		for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
 			modBus.post(new RegistryEvent.Register<>(registry));
+		modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
 		ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
 		if (dist.isClient())
 			ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.CLIENT, FMLPaths.CONFIGDIR.get());
@@ -92,6 +97,7 @@ public class ModLoader {
 				.orElseThrow(() -> new IllegalStateException("No @Mod class for mod id " + modId));
 		String modPackage = modClass.getPackageName() + ".";
 		ModLoadingContext.get().activeModId = modId;
+		ModList.get().loaded.add(modId);
 		Object mod;
 		try {
 			Constructor<?> constructor = modClass.getDeclaredConstructor();

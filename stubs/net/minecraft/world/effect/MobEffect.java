@@ -5,7 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -35,6 +38,24 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
 
 	public Map<Attribute, AttributeModifier> m_19485_() {
 		return attributeModifiers;
+	}
+
+	public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+		attributeModifiers.forEach((attribute, modifier) -> {
+			AttributeInstance instance = attributes.m_22146_(attribute);
+			if (instance != null)
+				instance.m_22130_(modifier);
+		});
+	}
+
+	public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+		attributeModifiers.forEach((attribute, modifier) -> {
+			AttributeInstance instance = attributes.m_22146_(attribute);
+			if (instance != null) {
+				instance.m_22130_(modifier);
+				instance.m_22125_(new AttributeModifier(modifier.m_22209_(), this + " " + amplifier, modifier.m_22218_() * (amplifier + 1), modifier.m_22217_()));
+			}
+		});
 	}
 
 	@Override

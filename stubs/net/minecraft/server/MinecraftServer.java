@@ -1,0 +1,65 @@
+// Stand-in for Minecraft's MinecraftServer, not the game's code: three levels, their players and
+// the command dispatcher; each tick posts Forge's server tick events around the levels' tick.
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+	private final Commands commands = new Commands();
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private int tickCount;
+
+	public MinecraftServer() {
+		for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_))
+			levels.put(key, new ServerLevel(this, key));
+	}
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public ServerLevel m_129783_() {
+		return levels.get(Level.f_46428_);
+	}
+
+	@Nullable
+	public ServerLevel m_129880_(ResourceKey<Level> key) {
+		return levels.get(key);
+	}
+
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
+	public int m_129921_() {
+		return tickCount;
+	}
+
+	/** Puts a player who joins into the overworld. */
+	public ServerPlayer addPlayer(String name) {
+		ServerPlayer player = new ServerPlayer(this, m_129783_(), name);
+		m_129783_().m_7967_(player);
+		return player;
+	}
+
+	public void m_5705_(BooleanSupplier hasTimeLeft) {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		for (ServerLevel level : levels.values())
+			level.tickEntities();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+}

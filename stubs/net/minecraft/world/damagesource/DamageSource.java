@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's DamageSource, not the game's code.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	public static final DamageSource f_19318_ = new DamageSource("generic");
+	public static final DamageSource f_19319_ = new DamageSource("magic");
+	public final String f_19326_;
+	private final Entity entity;
+
+	public DamageSource(String msgId) {
+		this(msgId, null);
+	}
+
+	protected DamageSource(String msgId, @Nullable Entity entity) {
+		f_19326_ = msgId;
+		this.entity = entity;
+	}
+
+	public String m_19385_() {
+		return f_19326_;
+	}
+
+	@Nullable
+	public Entity m_7639_() {
+		return entity;
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's CraftingContainer, not the game's code.
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class CraftingContainer implements Container {
+	private final List<ItemStack> items;
+
+	public CraftingContainer(AbstractContainerMenu menu, int width, int height) {
+		items = new ArrayList<>(Collections.nCopies(width * height, ItemStack.f_41583_));
+	}
+
+	@Override
+	public int m_6643_() {
+		return items.size();
+	}
+
+	@Override
+	public ItemStack m_8020_(int slot) {
+		return items.get(slot);
+	}
+
+	@Override
+	public void m_6836_(int slot, ItemStack stack) {
+		items.set(slot, stack);
+	}
+
+	@Override
+	public void m_6596_() {
+	}
+}

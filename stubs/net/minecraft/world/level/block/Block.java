@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Block, not the game's code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour implements ItemLike {
+	private final BlockState defaultBlockState;
+
+	public Block(BlockBehaviour.Properties properties) {
+		super(properties);
+		defaultBlockState = new BlockState(this);
+	}
+
+	public BlockBehaviour.Properties properties() {
+		return f_60439_;
+	}
+
+	public final BlockState m_49966_() {
+		return defaultBlockState;
+	}
+
+	@Override
+	public Item m_5456_() {
+		return Item.f_41373_.getOrDefault(this, Items.f_41852_);
+	}
+
+	public String m_7705_() {
+		return "block." + getRegistryName().m_135827_() + "." + getRegistryName().m_135815_().replace('/', '.');
+	}
+}

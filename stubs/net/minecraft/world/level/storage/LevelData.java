@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's LevelData, not the game's code.
+package net.minecraft.world.level.storage;
+
+public class LevelData {
+	private long gameTime;
+	private long dayTime;
+
+	public long m_6793_() {
+		return gameTime;
+	}
+
+	public long m_6792_() {
+		return dayTime;
+	}
+
+	public void tick() {
+		gameTime++;
+		dayTime++;
+	}
+}
