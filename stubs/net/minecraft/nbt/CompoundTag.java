@@ -61,6 +61,11 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Tag t ? t : null;
 	}
 
+	/** The stored value as it is kept (a number, string or tag), for the stand-in's encoders. */
+	public Object rawValue(String key) {
+		return values.get(key);
+	}
+
 	public CompoundTag m_128469_(String key) {
 		return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
 	}

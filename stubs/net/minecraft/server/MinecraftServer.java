@@ -14,7 +14,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
@@ -48,10 +50,25 @@ public class MinecraftServer {
 		return tickCount;
 	}
 
-	/** Puts a player who joins into the overworld. */
+	/** A player joins: placed in the overworld, then Forge's log-in event. */
 	public ServerPlayer addPlayer(String name) {
 		ServerPlayer player = new ServerPlayer(this, m_129783_(), name);
 		m_129783_().m_7967_(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
+	/** The player respawns as a new entity (PlayerList.respawn): Forge's clone event, then the respawn event. */
+	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+		old.m_142687_(Entity.RemovalReason.DISCARDED);
+		old.invalidateCaps();
+		ServerPlayer player = new ServerPlayer(this, old.m_9236_(), old.m_7755_().getString());
+		player.m_20084_(old.m_20148_());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+		old.m_9236_().m_7967_(player);
+		if (net.minecraft.network.Connection.serverPlayer() == old)
+			net.minecraft.network.Connection.link(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
 		return player;
 	}
 

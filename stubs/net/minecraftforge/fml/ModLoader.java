@@ -18,7 +18,9 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.loading.ClientModLoader;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -56,6 +58,7 @@ public class ModLoader {
 		} catch (IOException | URISyntaxException e) {
 			throw new IllegalStateException("Failed to scan for mods", e);
 		}
+		modBus.post(new RegisterCapabilitiesEvent());
 		for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
 			modBus.post(new RegistryEvent.Register<>(registry));
 		modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
@@ -63,8 +66,10 @@ public class ModLoader {
 		if (dist.isClient())
 			ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.CLIENT, FMLPaths.CONFIGDIR.get());
 		dispatch(modBus, new FMLCommonSetupEvent());
-		if (dist.isClient())
+		if (dist.isClient()) {
 			dispatch(modBus, new FMLClientSetupEvent());
+			ClientModLoader.finishLoading(modBus);
+		}
 		return MODS;
 	}
 

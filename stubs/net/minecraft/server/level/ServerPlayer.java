@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
@@ -24,5 +25,17 @@ public class ServerPlayer extends Player {
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		receivedMessages.add(message);
+	}
+
+	/** Closes the menu and tells the client to close its screen. */
+	@Override
+	public void m_6915_() {
+		Connection.closeClientContainer(this);
+		m_9230_();
+	}
+
+	public void m_9230_() {
+		f_36096_.m_6877_(this);
+		super.m_6915_();
 	}
 }

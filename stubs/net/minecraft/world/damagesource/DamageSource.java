@@ -4,6 +4,7 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 
 public class DamageSource {
 	public static final DamageSource f_19318_ = new DamageSource("generic");
@@ -18,6 +19,11 @@ public class DamageSource {
 	protected DamageSource(String msgId, @Nullable Entity entity) {
 		f_19326_ = msgId;
 		this.entity = entity;
+	}
+
+	/** An arrow's hit, blamed on its shooter. */
+	public static DamageSource m_19346_(AbstractArrow arrow, @Nullable Entity owner) {
+		return new DamageSource("arrow", owner);
 	}
 
 	public String m_19385_() {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Entity (with Forge's persistent data and capabilities), not the game's code.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -9,11 +9,14 @@ import javax.annotation.Nullable;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -24,8 +27,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public class Entity implements CommandSource {
 	public enum RemovalReason {
@@ -46,15 +53,20 @@ public class Entity implements CommandSource {
 	private float xRot;
 	private boolean onGround;
 	private boolean shiftKeyDown;
+	private int remainingFireTicks;
 	private RemovalReason removalReason;
 	private UUID uuid = UUID.randomUUID();
 	private Component customName;
 	private CompoundTag persistentData;
-	protected final Map<Capability<?>, Object> capabilities = new HashMap<>();
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+	private boolean capsValid = true;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.f_19853_ = level;
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
+		MinecraftForge.EVENT_BUS.post(event);
+		capabilities = new LinkedHashMap<>(event.getCapabilities());
 	}
 
 	public EntityType<?> m_6095_() {
@@ -98,6 +110,14 @@ public class Entity implements CommandSource {
 
 	public double m_20189_() {
 		return position.f_82481_;
+	}
+
+	public BlockPos m_142538_() {
+		return new BlockPos(m_20185_(), m_20186_(), m_20189_());
+	}
+
+	public void m_6021_(double x, double y, double z) {
+		m_6034_(x, y, z);
 	}
 
 	public Vec3 m_20184_() {
@@ -216,6 +236,14 @@ public class Entity implements CommandSource {
 		return InteractionResult.PASS;
 	}
 
+	public void m_20254_(int seconds) {
+		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
+	}
+
+	public int m_20094_() {
+		return remainingFireTicks;
+	}
+
 	public void m_8119_() {
 		f_19854_ = m_20185_();
 		f_19855_ = m_20186_();
@@ -223,6 +251,8 @@ public class Entity implements CommandSource {
 		f_19859_ = yRot;
 		f_19860_ = xRot;
 		f_19797_++;
+		if (remainingFireTicks > 0)
+			remainingFireTicks--;
 	}
 
 	public void m_142687_(RemovalReason reason) {
@@ -253,10 +283,23 @@ public class Entity implements CommandSource {
 		return persistentData;
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
-		T value = (T) capabilities.get(cap);
-		return value == null ? LazyOptional.empty() : LazyOptional.of(() -> value);
+		if (capsValid)
+			for (ICapabilityProvider provider : capabilities.values()) {
+				LazyOptional<T> result = provider.getCapability(cap, side);
+				if (result.isPresent())
+					return result;
+			}
+		return LazyOptional.empty();
+	}
+
+	/** Forge: the capabilities of a removed entity stop answering until it is revived. */
+	public void invalidateCaps() {
+		capsValid = false;
+	}
+
+	public void revive() {
+		capsValid = true;
 	}
 
 	public CompoundTag m_20240_(CompoundTag tag) {
@@ -268,6 +311,12 @@ public class Entity implements CommandSource {
 		tag.m_128359_("UUID", uuid.toString());
 		if (persistentData != null)
 			tag.m_128365_("ForgeData", persistentData.m_6426_());
+		CompoundTag caps = new CompoundTag();
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof ICapabilitySerializable<?> serializable)
+				caps.m_128365_(key.toString(), serializable.serializeNBT());
+		});
+		tag.m_128365_("ForgeCaps", caps);
 		m_7380_(tag);
 		return tag;
 	}
@@ -280,7 +329,17 @@ public class Entity implements CommandSource {
 			uuid = UUID.fromString(tag.m_128461_("UUID"));
 		if (tag.m_128441_("ForgeData"))
 			persistentData = tag.m_128469_("ForgeData").m_6426_();
+		CompoundTag caps = tag.m_128469_("ForgeCaps");
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof ICapabilitySerializable serializable && caps.m_128441_(key.toString()))
+				deserialize(serializable, caps.m_128423_(key.toString()));
+		});
 		m_7378_(tag);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Tag> void deserialize(ICapabilitySerializable<T> serializable, Tag tag) {
+		serializable.deserializeNBT((T) tag);
 	}
 
 	protected void m_7380_(CompoundTag tag) {

@@ -31,6 +31,11 @@ public abstract class LivingEntity extends Entity {
 	public boolean f_20911_;
 	public InteractionHand f_20912_;
 	public int f_20919_;
+	/** Body and head yaw, and the walk animation's limb speed and position, as renderers read them. */
+	public float f_20883_;
+	public float f_20885_;
+	public float f_20924_;
+	public float f_20925_;
 	protected InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 	private float health;
 	@Nullable
@@ -177,6 +182,11 @@ public abstract class LivingEntity extends Entity {
 
 	public InteractionHand m_7655_() {
 		return usedItemHand;
+	}
+
+	/** Starts using the item in that hand; the stand-in keeps only which hand it is. */
+	public void m_6672_(InteractionHand hand) {
+		usedItemHand = hand;
 	}
 
 	public void m_21011_(InteractionHand hand, boolean updateSelf) {

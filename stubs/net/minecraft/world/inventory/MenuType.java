@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's MenuType, not the game's code.
 package net.minecraft.world.inventory;
 
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.network.IContainerFactory;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class MenuType<T extends AbstractContainerMenu> extends ForgeRegistryEntry<MenuType<?>> {
@@ -13,6 +15,11 @@ public class MenuType<T extends AbstractContainerMenu> extends ForgeRegistryEntr
 
 	public T m_39985_(int containerId, Inventory inventory) {
 		return constructor.m_39994_(containerId, inventory);
+	}
+
+	/** Forge's IForgeMenuType.create: the menu built from the extra data the server wrote. */
+	public T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData) {
+		return constructor instanceof IContainerFactory<T> factory ? factory.create(windowId, playerInv, extraData) : m_39985_(windowId, playerInv);
 	}
 
 	public interface MenuSupplier<T extends AbstractContainerMenu> {

@@ -93,6 +93,10 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return 0;
 	}
 
+	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+		return stack;
+	}
+
 	public boolean m_5812_(ItemStack stack) {
 		return false;
 	}

@@ -3,28 +3,28 @@ package net.midelix.core.procedures;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.Blocks;
-import net.minecraft.command.CommandSource;
-import net.minecraft.command.ICommandSource;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.monster.SkeletonEntity;
-import net.minecraft.entity.monster.ZombieEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.Hand;
-import net.minecraft.util.math.vector.Vector2f;
-import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.Skeleton;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.midelix.core.ObCoreMod;
-import net.midelix.core.item.AfterlifeKeyItem;
+import net.midelix.core.init.ObCoreModItems;
 
 /**
  * Turns a zombie or skeleton into a summoned vindicator or pillager when right-clicked with an
@@ -51,93 +51,93 @@ public class AfterlifeKeyEffectProcedure {
 				ObCoreMod.LOGGER.warn("Failed to load dependency sourceentity for procedure AfterlifeKeyEffect!");
 			return;
 		}
-		IWorld world = (IWorld) dependencies.get("world");
+		LevelAccessor world = (LevelAccessor) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// Both the item and a damage value of 0 must match, so a worn key does nothing; a
 		// non-living source is compared as the empty stack and never matches.
-		if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == AfterlifeKeyItem.block
-				&& ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i() == 0) {
+		if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).m_21205_() : ItemStack.f_41583_)
+				.m_41720_() == ObCoreModItems.AFTERLIFE_KEY.get()
+				&& ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).m_21205_() : ItemStack.f_41583_).m_41773_() == 0) {
 			// The swing runs before the type check, so using the key on any other entity still
 			// animates the arm but consumes nothing.
 			if (sourceentity instanceof LivingEntity)
-				((LivingEntity) sourceentity).func_226292_a_(Hand.MAIN_HAND, true);
-			if (entity instanceof ZombieEntity) {
+				((LivingEntity) sourceentity).m_21011_(InteractionHand.MAIN_HAND, true);
+			if (entity instanceof Zombie) {
 				{
 					Entity ent = entity;
 					// Commands run only on the server side of a world with a server; on the client
 					// these effects are skipped.
-					if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-						ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-								ent.func_195051_bN().func_197031_a().func_197033_a(4),
+					if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+						ent.f_19853_.m_142572_().m_129892_().m_82117_(
+								ent.m_20203_().m_81324_().m_81325_(4),
 								"playsound ob_core:item.afterlife_key.use player @a ~ ~ ~ 1 " + (0.9 + 0.2 * Math.random()) + " 0");
 				}
 				{
 					Entity ent = entity;
-					if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-						ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-								ent.func_195051_bN().func_197031_a().func_197033_a(4),
+					if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+						ent.f_19853_.m_142572_().m_129892_().m_82117_(
+								ent.m_20203_().m_81324_().m_81325_(4),
 								"particle minecraft:portal ~ ~1 ~ 0 0 0 1 40 normal @a");
 				}
 				if (sourceentity instanceof LivingEntity) {
 					// Replaces the whole main-hand stack with air, so a stack of several keys is
 					// consumed entirely in one use.
-					ItemStack newStack = new ItemStack(Blocks.field_150350_a);
-					newStack.func_190920_e((int) 1);
-					((LivingEntity) sourceentity).func_184611_a(Hand.MAIN_HAND, newStack);
-					if (sourceentity instanceof ServerPlayerEntity) {
-						((ServerPlayerEntity) sourceentity).field_71071_by.func_70296_d();
+					ItemStack newStack = new ItemStack(Blocks.f_50016_);
+					newStack.m_41764_((int) 1);
+					((LivingEntity) sourceentity).m_21008_(InteractionHand.MAIN_HAND, newStack);
+					if (sourceentity instanceof ServerPlayer) {
+						((ServerPlayer) sourceentity).m_150109_().m_6596_();
 					}
 				}
 				// Summons from a fresh command source at the target's position, so "~ ~ ~" places
 				// the new mob where the zombie stood.
-				if (world instanceof ServerWorld)
-					((World) world).func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_,
-									new Vector3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), Vector2f.field_189974_a,
-									(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
-									.func_197031_a(),
+				if (world instanceof ServerLevel)
+					((Level) world).m_142572_().m_129892_().m_82117_(
+							new CommandSourceStack(CommandSource.f_80164_,
+									new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
+									(ServerLevel) world, 4, "", new TextComponent(""), ((Level) world).m_142572_(), null)
+									.m_81324_(),
 							"/summon minecraft:vindicator ~ ~ ~ {CustomName:\"Revived Vindicator\",CustomNameVisible:0,PersistenceRequired:1b,CanPickUpLoot:1b,Health:40,Attributes:[{Name:\"generic.maxHealth\",Base:40},{Name:\"generic.Health\",Base:40}],DeathLootTable:\"ob_core:entities/afterlife_key_zombie\",HandItems:[{id:\"minecraft:diamond_axe\",Count:1},{}],HandDropChances:[0.1F,0F]}");
 				// The zombie is removed after the summon has read its coordinates; reversing the
 				// order would still work only because the position was already captured.
-				if (!entity.field_70170_p.func_201670_d())
-					entity.func_70106_y();
+				if (!entity.f_19853_.m_5776_())
+					entity.m_146870_();
 			}
 			// Same sequence as the zombie branch, but summons an armed pillager with the same loot
 			// table.
-			if (entity instanceof SkeletonEntity) {
+			if (entity instanceof Skeleton) {
 				{
 					Entity ent = entity;
-					if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-						ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-								ent.func_195051_bN().func_197031_a().func_197033_a(4),
+					if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+						ent.f_19853_.m_142572_().m_129892_().m_82117_(
+								ent.m_20203_().m_81324_().m_81325_(4),
 								"playsound ob_core:item.afterlife_key.use player @a ~ ~ ~ 1 " + (0.9 + 0.2 * Math.random()) + " 0");
 				}
 				{
 					Entity ent = entity;
-					if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-						ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-								ent.func_195051_bN().func_197031_a().func_197033_a(4),
+					if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+						ent.f_19853_.m_142572_().m_129892_().m_82117_(
+								ent.m_20203_().m_81324_().m_81325_(4),
 								"particle minecraft:portal ~ ~1 ~ 0 0 0 1 40 normal @a");
 				}
 				if (sourceentity instanceof LivingEntity) {
-					ItemStack newStack = new ItemStack(Blocks.field_150350_a);
-					newStack.func_190920_e((int) 1);
-					((LivingEntity) sourceentity).func_184611_a(Hand.MAIN_HAND, newStack);
-					if (sourceentity instanceof ServerPlayerEntity) {
-						((ServerPlayerEntity) sourceentity).field_71071_by.func_70296_d();
+					ItemStack newStack = new ItemStack(Blocks.f_50016_);
+					newStack.m_41764_((int) 1);
+					((LivingEntity) sourceentity).m_21008_(InteractionHand.MAIN_HAND, newStack);
+					if (sourceentity instanceof ServerPlayer) {
+						((ServerPlayer) sourceentity).m_150109_().m_6596_();
 					}
 				}
-				if (world instanceof ServerWorld)
-					((World) world).func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_,
-									new Vector3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), Vector2f.field_189974_a,
-									(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
-									.func_197031_a(),
+				if (world instanceof ServerLevel)
+					((Level) world).m_142572_().m_129892_().m_82117_(
+							new CommandSourceStack(CommandSource.f_80164_,
+									new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
+									(ServerLevel) world, 4, "", new TextComponent(""), ((Level) world).m_142572_(), null)
+									.m_81324_(),
 							"/summon minecraft:pillager ~ ~ ~ {CustomName:\"Revived Pillager\",CustomNameVisible:0,PersistenceRequired:1b,CanPickUpLoot:1b,Health:40,Attributes:[{Name:\"generic.maxHealth\",Base:40},{Name:\"generic.Health\",Base:40}],DeathLootTable:\"ob_core:entities/afterlife_key_zombie\",HandItems:[{id:\"minecraft:crossbow\",Count:1},{}],HandDropChances:[0.1F,0F]}");
-				if (!entity.field_70170_p.func_201670_d())
-					entity.func_70106_y();
+				if (!entity.f_19853_.m_5776_())
+					entity.m_146870_();
 			}
 		}
 	}
@@ -151,17 +151,17 @@ public class AfterlifeKeyEffectProcedure {
 		@SubscribeEvent
 		public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
 			Entity entity = event.getTarget();
-			PlayerEntity sourceentity = event.getPlayer();
+			Player sourceentity = event.getPlayer();
 			// The event fires once per hand; handling only the hand the player is actively using
 			// stops a single click running the effect twice.
-			if (event.getHand() != sourceentity.func_184600_cs())
+			if (event.getHand() != sourceentity.m_7655_())
 				return;
 			// These coordinates come from the event position and are passed along though the
 			// procedure never reads them.
-			double x = event.getPos().func_177958_n();
-			double y = event.getPos().func_177956_o();
-			double z = event.getPos().func_177952_p();
-			IWorld world = event.getWorld();
+			double x = event.getPos().m_123341_();
+			double y = event.getPos().m_123342_();
+			double z = event.getPos().m_123343_();
+			LevelAccessor world = event.getWorld();
 			Map<String, Object> dependencies = new HashMap<>();
 			dependencies.put("x", x);
 			dependencies.put("y", y);

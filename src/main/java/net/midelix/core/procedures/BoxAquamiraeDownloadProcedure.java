@@ -2,7 +2,7 @@ package net.midelix.core.procedures;
 
 import java.util.Map;
 
-import net.minecraft.util.Util;
+import net.minecraft.Util;
 
 /**
  * Opens a fixed web page and takes no input.
@@ -13,7 +13,7 @@ public class BoxAquamiraeDownloadProcedure {
 	 * The dependencies map is never read, so any map, even an empty one, is accepted.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
-		Util.func_110647_a().func_195640_a("https://www.curseforge.com/minecraft/mc-mods/ob-aquamirae");
+		Util.m_137581_().m_137646_("https://www.curseforge.com/minecraft/mc-mods/ob-aquamirae");
 	}
 
 }

@@ -5,19 +5,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import net.minecraft.block.Blocks;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.passive.TameableEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.Hand;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.world.IWorld;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.midelix.core.HekateServer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.level.LevelAccessor;
 import net.midelix.core.ObCoreMod;
 import net.midelix.core.entity.HildaEntity;
 
@@ -41,151 +41,141 @@ public class HildaUpdateProcedure {
 				ObCoreMod.LOGGER.warn("Failed to load dependency entity for procedure HildaUpdate!");
 			return;
 		}
-		IWorld world = (IWorld) dependencies.get("world");
+		LevelAccessor world = (LevelAccessor) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		double damage = 0;
 		// Stores a frame-time scale from the frame count read since last tick, then resets it;
 		// with aFps 0 the division yields Infinity.
-		entity.getPersistentData().func_74780_a("aDelta", (60.1 / (entity.getPersistentData().func_74769_h("aFps") * 20.1)));
-		entity.getPersistentData().func_74780_a("aFps", 0);
+		entity.getPersistentData().m_128347_("aDelta", (60.1 / (entity.getPersistentData().m_128459_("aFps") * 20.1)));
+		entity.getPersistentData().m_128347_("aFps", 0);
 		// Owner logic applies only when the tamer is a player; otherwise the entity is marked
 		// "free" below.
-		if (((entity instanceof TameableEntity) ? ((TameableEntity) entity).func_70902_q() : null) instanceof PlayerEntity) {
-			entity.getPersistentData().func_74778_a("ownerName",
-					((entity instanceof TameableEntity) ? ((TameableEntity) entity).func_70902_q() : null).func_145748_c_().getString());
+		if (((entity instanceof TamableAnimal) ? ((TamableAnimal) entity).m_142480_() : null) instanceof Player) {
+			entity.getPersistentData().m_128359_("ownerName",
+					((entity instanceof TamableAnimal) ? ((TamableAnimal) entity).m_142480_() : null).m_5446_().getString());
 			// Cooldown counters advance only while the current attack target is itself a mob.
-			if (((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null) instanceof MobEntity) {
-				entity.getPersistentData().func_74780_a("fangsReload", (entity.getPersistentData().func_74769_h("fangsReload") + 1));
-				entity.getPersistentData().func_74780_a("buffReload", (entity.getPersistentData().func_74769_h("buffReload") + 1));
-				entity.getPersistentData().func_74780_a("koReload", (entity.getPersistentData().func_74769_h("koReload") + 1));
+			if (((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null) instanceof Mob) {
+				entity.getPersistentData().m_128347_("fangsReload", (entity.getPersistentData().m_128459_("fangsReload") + 1));
+				entity.getPersistentData().m_128347_("buffReload", (entity.getPersistentData().m_128459_("buffReload") + 1));
+				entity.getPersistentData().m_128347_("koReload", (entity.getPersistentData().m_128459_("koReload") + 1));
 				// A target at or below zero health, or not living, counts as knocked out and plays
 				// the KO sound 10% of the time.
-				if ((((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null) instanceof LivingEntity
-						? ((LivingEntity) ((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null)).func_110143_aJ()
+				if ((((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null) instanceof LivingEntity
+						? ((LivingEntity) ((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null)).m_21223_()
 						: -1) <= 0 && Math.random() < 0.1) {
 					{
 						Entity ent = entity;
-						if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-							ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-									ent.func_195051_bN().func_197031_a().func_197033_a(4),
+						if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+							ent.f_19853_.m_142572_().m_129892_().m_82117_(
+									ent.m_20203_().m_81324_().m_81325_(4),
 									"playsound ob_core:entity.hilda.ko neutral @a ~0 ~1.5 ~0 1 1 0");
 					}
 				}
 				// Fangs have priority: once fangsReload exceeds 40 the buff branch is not checked
 				// that tick, even if the target is airborne.
-				if (entity.getPersistentData().func_74769_h("fangsReload") > 40) {
-					if (((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null).func_233570_aj_()) {
+				if (entity.getPersistentData().m_128459_("fangsReload") > 40) {
+					if (((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null).m_20096_()) {
 						if (Math.random() < 0.5) {
 							{
 								Entity ent = entity;
-								if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-									ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-											ent.func_195051_bN().func_197031_a().func_197033_a(4),
+								if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+									ent.f_19853_.m_142572_().m_129892_().m_82117_(
+											ent.m_20203_().m_81324_().m_81325_(4),
 											"playsound ob_core:entity.hilda.attack neutral @a ~0 ~1.5 ~0 1 1 0");
 							}
 						}
 						{
 							// Runs the summon as the target, so the fangs appear under its feet.
-							Entity ent = (entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null;
-							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							Entity ent = (entity instanceof Mob) ? ((Mob) entity).m_5448_() : null;
+							if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+								ent.f_19853_.m_142572_().m_129892_().m_82117_(ent.m_20203_().m_81324_().m_81325_(4),
 										"summon minecraft:evoker_fangs ~ ~ ~");
 						}
-						entity.getPersistentData().func_74780_a("fangsReload", 0);
+						entity.getPersistentData().m_128347_("fangsReload", 0);
 						if (entity instanceof LivingEntity) {
 							// Putting an item in the off hand is the trigger for the attack
 							// animation handled at the end of this method.
-							ItemStack newStack = new ItemStack(Items.field_151106_aX);
-							newStack.func_190920_e((int) 1);
-							((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, newStack);
-							if (entity instanceof ServerPlayerEntity) {
-								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
-							}
+							HekateServer.prepare("[attack]", entity, world);
 						}
 					}
 				} else {
 					// After more than 200 counted ticks the owner receives absorption for 4
 					// seconds at amplifier 2.
-					if (entity.getPersistentData().func_74769_h("buffReload") > 200) {
+					if (entity.getPersistentData().m_128459_("buffReload") > 200) {
 						{
-							Entity ent = (entity instanceof TameableEntity) ? ((TameableEntity) entity).func_70902_q() : null;
-							if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-								ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-										ent.func_195051_bN().func_197031_a().func_197033_a(4),
+							Entity ent = (entity instanceof TamableAnimal) ? ((TamableAnimal) entity).m_142480_() : null;
+							if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+								ent.f_19853_.m_142572_().m_129892_().m_82117_(
+										ent.m_20203_().m_81324_().m_81325_(4),
 										"effect give @s minecraft:absorption 4 2");
 						}
-						entity.getPersistentData().func_74780_a("buffReload", 0);
+						entity.getPersistentData().m_128347_("buffReload", 0);
 						if (entity instanceof LivingEntity) {
-							ItemStack newStack = new ItemStack(Items.field_151106_aX);
-							newStack.func_190920_e((int) 1);
-							((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, newStack);
-							if (entity instanceof ServerPlayerEntity) {
-								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
-							}
+							HekateServer.prepare("[attack]", entity, world);
 						}
 					}
 				}
 			}
 			// Looks in a 9-block cube centred on the entity, nearest first by squared distance.
 			List<Entity> foundEntities = world
-					.func_175647_a(Entity.class,
-							new AxisAlignedBB(entity.func_226277_ct_() - 4.5, entity.func_226278_cu_() - 4.5,
-									entity.func_226281_cx_() - 4.5, entity.func_226277_ct_() + 4.5, entity.func_226278_cu_() + 4.5,
-									entity.func_226281_cx_() + 4.5),
-							null)
+					.m_6443_(Entity.class,
+							new AABB(entity.m_20185_() - 4.5, entity.m_20186_() - 4.5,
+									entity.m_20189_() - 4.5, entity.m_20185_() + 4.5, entity.m_20186_() + 4.5,
+									entity.m_20189_() + 4.5),
+							e -> true)
 					.stream().sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparing((Entity _entcnd) -> {
-								return _entcnd.func_70092_e(_x, _y, _z);
+								return _entcnd.m_20275_(_x, _y, _z);
 							});
 						}
-					}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).collect(Collectors.toList());
+					}.compareDistOf(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).collect(Collectors.toList());
 			for (Entity entityiterator : foundEntities) {
 				// Only other Hildas with the same stored owner name push this one away, so pets of
 				// different owners ignore each other.
-				if ((entityiterator != entity && entityiterator instanceof HildaEntity.CustomEntity
-						&& ((entityiterator.getPersistentData().func_74779_i("ownerName")).equals((entity.getPersistentData().func_74779_i("ownerName")))))) {
+				if ((entityiterator != entity && entityiterator instanceof HildaEntity
+						&& ((entityiterator.getPersistentData().m_128461_("ownerName")).equals((entity.getPersistentData().m_128461_("ownerName")))))) {
 					{
 						Entity _ent = entity;
 						// Direction follows the world's game time divided by 4, so the push angle
 						// rotates over time rather than pointing away from the neighbour.
-						_ent.func_213293_j(Math.cos(world.func_72912_H().func_76073_f() / (long) 4) * 0.3, 0.05, Math.sin(world.func_72912_H().func_76073_f() / (long) 4) * 0.3);
+						_ent.m_20334_(Math.cos(world.m_6106_().m_6792_() / (long) 4) * 0.3, 0.05, Math.sin(world.m_6106_().m_6792_() / (long) 4) * 0.3);
 					}
 					{
 						Entity ent = entity;
-						if (!ent.field_70170_p.field_72995_K && ent.field_70170_p.func_73046_m() != null)
-							ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-									ent.func_195051_bN().func_197031_a().func_197033_a(4),
+						if (!ent.f_19853_.f_46443_ && ent.f_19853_.m_142572_() != null)
+							ent.f_19853_.m_142572_().m_129892_().m_82117_(
+									ent.m_20203_().m_81324_().m_81325_(4),
 									"particle minecraft:dust 30 2 1 3 ~ ~1 ~ 0.2 0.2 0.2 0 1");
 					}
 					// Each same-owner neighbour found costs this entity 2 to 10 magic damage per
 					// tick.
-					entity.func_70097_a(DamageSource.field_76376_m, Math.round(2 + (8 * Math.random())));
+					entity.m_6469_(DamageSource.f_19319_, Math.round(2 + (8 * Math.random())));
 				}
 			}
 		} else {
-			entity.getPersistentData().func_74778_a("ownerName", "free");
+			entity.getPersistentData().m_128359_("ownerName", "free");
 		}
 		// A single item in the off hand drives the animation; the timer counts ticks while it is
 		// held.
-		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_190916_E() == 1) {
-			entity.getPersistentData().func_74757_a("a1Animation", true);
-			entity.getPersistentData().func_74780_a("a1Timer", (entity.getPersistentData().func_74769_h("a1Timer") + 1));
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41613_() == 1) {
+			entity.getPersistentData().m_128379_("a1Animation", true);
+			entity.getPersistentData().m_128347_("a1Timer", (entity.getPersistentData().m_128459_("a1Timer") + 1));
 			// After 12 ticks the off hand is cleared, ending the animation on the following tick.
-			if (entity.getPersistentData().func_74769_h("a1Timer") > 11) {
+			if (entity.getPersistentData().m_128459_("a1Timer") > 11) {
 				if (entity instanceof LivingEntity) {
-					ItemStack newStack = new ItemStack(Blocks.field_150350_a);
-					newStack.func_190920_e((int) 0);
-					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, newStack);
-					if (entity instanceof ServerPlayerEntity) {
-						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+					ItemStack newStack = new ItemStack(Blocks.f_50016_);
+					newStack.m_41764_((int) 0);
+					((LivingEntity) entity).m_21008_(InteractionHand.OFF_HAND, newStack);
+					if (entity instanceof ServerPlayer) {
+						((ServerPlayer) entity).m_150109_().m_6596_();
 					}
 				}
 			}
-		} else if (entity.getPersistentData().func_74767_n("a1Animation")) {
-			entity.getPersistentData().func_74757_a("a1Animation", false);
-			entity.getPersistentData().func_74780_a("a1Timer", 0);
-			entity.getPersistentData().func_74780_a("a1Mod", 0);
+		} else if (entity.getPersistentData().m_128471_("a1Animation")) {
+			entity.getPersistentData().m_128379_("a1Animation", false);
+			entity.getPersistentData().m_128347_("a1Timer", 0);
+			entity.getPersistentData().m_128347_("a1Mod", 0);
 		}
 	}
 }

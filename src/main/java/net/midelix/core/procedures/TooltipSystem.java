@@ -7,11 +7,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.ModList;
@@ -23,7 +23,7 @@ public class TooltipSystem {
 	 * entry inserts at index 1, so the last one registered shows up highest. That is why
 	 * multi-line tooltips are registered from the last line to the first.
 	 */
-	private static final Multimap<ResourceLocation, BiConsumer<ItemStack, List<ITextComponent>>> TOOLTIPS = LinkedListMultimap.create();
+	private static final Multimap<ResourceLocation, BiConsumer<ItemStack, List<Component>>> TOOLTIPS = LinkedListMultimap.create();
 	
 	/**
 	 * Call this once. Each call adds the listener again and registers every entry again, which
@@ -102,29 +102,29 @@ public class TooltipSystem {
 		final ItemStack stack = event.getItemStack();
 		// Multimap.get returns an empty collection rather than null for unknown items, so the null
 		// check is only a guard.
-		Collection<BiConsumer<ItemStack, List<ITextComponent>>> tooltipEntries = TOOLTIPS.get(stack.func_77973_b().getRegistryName());
+		Collection<BiConsumer<ItemStack, List<Component>>> tooltipEntries = TOOLTIPS.get(stack.m_41720_().getRegistryName());
 		if (tooltipEntries != null && !tooltipEntries.isEmpty()) {
-			List<ITextComponent> itemTooltips = event.getToolTip();
-			for (BiConsumer<ItemStack, List<ITextComponent>> entry : tooltipEntries) {
+			List<Component> itemTooltips = event.getToolTip();
+			for (BiConsumer<ItemStack, List<Component>> entry : tooltipEntries) {
 				entry.accept(stack, itemTooltips);
 			}
 		}
 	}
 	
 	private static void createTooltip(String id, String tooltip) {
-		ITextComponent text = new TranslationTextComponent(tooltip);
+		Component text = new TranslatableComponent(tooltip);
 		// Index 1 places the line just below the item name. This assumes the list already holds at
 		// least the name line. On an empty list the insert throws.
 		createTooltip(id, (stack, tooltips) -> tooltips.add(1, text));
 	}
 	
 	private static void createDarkTooltip(String id, String tooltip) {
-		ITextComponent text = new TranslationTextComponent(tooltip);
+		Component text = new TranslatableComponent(tooltip);
 		// Both texts are resolved to plain strings each time the tooltip is built. The stick_dark
 		// text is used as a prefix for the line.
 		createTooltip(id, (stack, tooltips) -> {
-			tooltips.add(1, new StringTextComponent(
-					new TranslationTextComponent("tooltip.stick_dark").getString() +
+			tooltips.add(1, new TextComponent(
+					new TranslatableComponent("tooltip.stick_dark").getString() +
 					text.getString()));
 		});
 	}
@@ -133,16 +133,16 @@ public class TooltipSystem {
 		// The tooltip key passed in is not used. Every item registered this way gets the same
 		// durability line.
 		createTooltip(id, (stack, tooltips) -> {
-			tooltips.add(1, new StringTextComponent(
-					new TranslationTextComponent("tooltip.durability").getString()));
+			tooltips.add(1, new TextComponent(
+					new TranslatableComponent("tooltip.durability").getString()));
 		});
 	}
 	
-	private static void createTooltip(String id, BiConsumer<ItemStack, List<ITextComponent>> tooltip) {
+	private static void createTooltip(String id, BiConsumer<ItemStack, List<Component>> tooltip) {
 		ResourceLocation itemId = new ResourceLocation(id);
 		// Entries whose namespace belongs to a mod that is not loaded are skipped. The minecraft
 		// namespace counts as loaded.
-		if (ModList.get().isLoaded(itemId.func_110624_b())) {
+		if (ModList.get().isLoaded(itemId.m_135827_())) {
 			TOOLTIPS.put(new ResourceLocation(id), tooltip);
 		}
 	}

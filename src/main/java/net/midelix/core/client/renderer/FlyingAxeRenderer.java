@@ -1,0 +1,43 @@
+package net.midelix.core.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Vector3f;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.midelix.core.client.model.Modelflying_axe;
+import net.midelix.core.entity.FlyingAxeEntity;
+
+public class FlyingAxeRenderer extends EntityRenderer<FlyingAxeEntity> {
+	private static final ResourceLocation texture = new ResourceLocation("ob_core:textures/flying_axe.png");
+	private final Modelflying_axe<FlyingAxeEntity> model;
+
+	public FlyingAxeRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		model = new Modelflying_axe<>(context.m_174023_(Modelflying_axe.LAYER_LOCATION));
+	}
+
+	@Override
+	public void m_7392_(FlyingAxeEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110458_(this.m_5478_(entityIn)));
+		// Turned by the yaw and pitch blended between the last tick and this one; push and pop keep
+		// the turn local to the axe.
+		poseStack.m_85836_();
+		poseStack.m_85845_(Vector3f.f_122225_.m_122240_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 90));
+		poseStack.m_85845_(Vector3f.f_122227_.m_122240_(90 + Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_())));
+		model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		poseStack.m_85849_();
+		super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(FlyingAxeEntity entity) {
+		return texture;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's SoundType, not the game's code: the sounds a block makes, by their volume and pitch.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+	public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
+	public static final SoundType f_56743_ = new SoundType(1.0F, 1.5F);
+	public static final SoundType f_56744_ = new SoundType(1.0F, 1.0F);
+	public static final SoundType f_154677_ = new SoundType(1.0F, 1.0F);
+	private final float volume;
+	private final float pitch;
+
+	public SoundType(float volume, float pitch) {
+		this.volume = volume;
+		this.pitch = pitch;
+	}
+}
