@@ -91,10 +91,6 @@ public class PatreonTheBondActiveProcedure {
                 if (sourceentity instanceof LivingEntity _entity)
                     _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_)) ? _livEnt1.m_21124_(MobEffects.f_19597_).m_19557_() : 0) < 800 ? (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_)) ? _livEnt1.m_21124_(MobEffects.f_19597_).m_19557_() : 0 : 800, (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_)) ? _livEnt1.m_21124_(MobEffects.f_19597_).m_19564_() : 0));
             }
-            if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19597_) : false) && Math.random() > 0.5) {
-                if (sourceentity instanceof LivingEntity _entity)
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_)) ? _livEnt1.m_21124_(MobEffects.f_19597_).m_19557_() : 0) < 800 ? (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_)) ? _livEnt1.m_21124_(MobEffects.f_19597_).m_19557_() : 0 : 800, (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_)) ? _livEnt1.m_21124_(MobEffects.f_19597_).m_19564_() : 0));
-            }
             if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19598_) : false) && Math.random() > 0.5) {
                 if (sourceentity instanceof LivingEntity _entity)
                     _entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19598_)) ? _livEnt1.m_21124_(MobEffects.f_19598_).m_19557_() : 0) < 800 ? (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19598_)) ? _livEnt1.m_21124_(MobEffects.f_19598_).m_19557_() : 0 : 800, (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19598_)) ? _livEnt1.m_21124_(MobEffects.f_19598_).m_19564_() : 0));
