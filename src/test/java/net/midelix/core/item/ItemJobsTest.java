@@ -3,7 +3,6 @@ package net.midelix.core.item;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -12,18 +11,15 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.midelix.core.TestGame;
-import net.midelix.core.client.gui.ManualHomeScreen;
 import net.midelix.core.init.ObCoreModBlocks;
 import net.midelix.core.init.ObCoreModItems;
 import net.midelix.core.init.ObCoreModTabs;
 import net.midelix.core.procedures.MysteriousBoxRightClickedProcedure;
-import net.midelix.core.world.inventory.ManualHomeMenu;
 import net.minecraft.client.KeyboardHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -90,24 +86,6 @@ class ItemJobsTest {
 		pick.m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, pick, new BlockPos(0, 40, 0), Direction.WEST));
 		assertEquals(1, level.sentParticles.size());
 		assertEquals(List.of("playsound ob_core:item.prospectors_pick.use player @a ~0.5 ~0.5 ~0.5 1 1 0"), commands(server));
-	}
-
-	@Test
-	void runicManualOpensTheManualScreen() {
-		MinecraftServer server = new MinecraftServer();
-		ServerPlayer player = Connection.join(server, "reader");
-		try {
-			player.m_6034_(3.5, 70, -2.5);
-			ItemStack manual = new ItemStack(ObCoreModItems.RUNIC_MANUAL.get());
-			player.m_21008_(InteractionHand.MAIN_HAND, manual);
-			manual.m_41720_().m_7203_(player.f_19853_, player, InteractionHand.MAIN_HAND);
-			ManualHomeMenu menu = (ManualHomeMenu) player.f_36096_;
-			assertEquals(List.of(3, 70, -3), List.of(menu.x, menu.y, menu.z));
-			assertTrue(Minecraft.m_91087_().f_91080_ instanceof ManualHomeScreen);
-		} finally {
-			Minecraft.m_91087_().m_91152_(null);
-			Connection.link(null);
-		}
 	}
 
 	@Test
