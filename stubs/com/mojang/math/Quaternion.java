@@ -25,25 +25,8 @@ public class Quaternion {
 		this.r = (float) Math.cos(angle / 2.0F);
 	}
 
-	public float m_80140_() {
-		return i;
-	}
-
 	public float m_80150_() {
 		return j;
-	}
-
-	public float m_80153_() {
-		return k;
-	}
-
-	public float m_80156_() {
-		return r;
-	}
-
-	/** The rotation angle in degrees (0 to 360) about the axis (i, j, k) normalised. */
-	public float angleDegrees() {
-		return (float) Math.toDegrees(2.0 * Math.acos(Math.max(-1.0F, Math.min(1.0F, r))));
 	}
 
 	@Override

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's KeyboardHandler, not the game's code: the repeat flag, and the state of
-// the Shift keys, which the host (or a test) sets in place of a real keyboard.
+// Stand-in for Minecraft's KeyboardHandler, not the game's code: the state of the Shift keys, which
+// the host (or a test) sets in place of a real keyboard.
 package net.minecraft.client;
 
 public class KeyboardHandler {
-	private boolean sendRepeatsToGui;
 	private boolean shiftDown;
 
 	public void m_90926_(boolean repeatEvents) {
-		sendRepeatsToGui = repeatEvents;
-	}
-
-	public boolean sendsRepeatsToGui() {
-		return sendRepeatsToGui;
 	}
 
 	public void setShiftDown(boolean down) {

@@ -35,22 +35,12 @@ public class Minecraft {
 		return instance;
 	}
 
-	public Window m_91268_() {
-		return window;
-	}
-
 	public EntityModelSet m_167973_() {
 		return entityModels;
 	}
 
 	public EntityRenderDispatcher m_91290_() {
 		return entityRenderDispatcher;
-	}
-
-	/** Joins that level: the particle engine now spawns into it. */
-	public void m_91156_(@Nullable ClientLevel level) {
-		f_91073_ = level;
-		f_91061_.m_107342_(level);
 	}
 
 	/**

@@ -47,32 +47,8 @@ public class CommandSourceStack {
 		return new CommandSourceStack(source, worldPosition, rotation, level, permission, textName, displayName, server, entity, silent);
 	}
 
-	public boolean m_6761_(int level) {
-		return permissionLevel >= level;
-	}
-
-	public boolean isSilent() {
-		return silent;
-	}
-
-	public Vec3 m_81371_() {
-		return worldPosition;
-	}
-
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
 	@Nullable
 	public Entity m_81373_() {
 		return entity;
-	}
-
-	public String m_81368_() {
-		return textName;
-	}
-
-	public MinecraftServer m_81377_() {
-		return server;
 	}
 }

@@ -17,12 +17,4 @@ public class BlockPos extends Vec3i {
 	public BlockPos m_7495_() {
 		return m_142082_(0, -1, 0);
 	}
-
-	public BlockPos m_7494_() {
-		return m_142082_(0, 1, 0);
-	}
-
-	public BlockPos m_142300_(Direction direction) {
-		return m_142082_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
-	}
 }

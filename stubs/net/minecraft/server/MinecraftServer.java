@@ -22,7 +22,6 @@ import net.minecraftforge.event.TickEvent;
 public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-	private int tickCount;
 
 	public MinecraftServer() {
 		for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_))
@@ -40,14 +39,6 @@ public class MinecraftServer {
 	@Nullable
 	public ServerLevel m_129880_(ResourceKey<Level> key) {
 		return levels.get(key);
-	}
-
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 
 	/** A player joins: placed in the overworld, then Forge's log-in event. */
@@ -73,7 +64,6 @@ public class MinecraftServer {
 	}
 
 	public void m_5705_(BooleanSupplier hasTimeLeft) {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : levels.values())
 			level.tickEntities();

@@ -29,10 +29,6 @@ public final class TagKey<T> {
 		this.location = location;
 	}
 
-	public ResourceLocation f_203868_() {
-		return location;
-	}
-
 	/** Whether the entry with that id is in this tag. */
 	public boolean contains(ResourceLocation id) {
 		return id != null && members(folder, location).contains(id);

@@ -16,18 +16,6 @@ public class Window {
 		this.guiScale = scale;
 	}
 
-	public int m_85441_() {
-		return width;
-	}
-
-	public int m_85442_() {
-		return height;
-	}
-
-	public double m_85449_() {
-		return guiScale;
-	}
-
 	public int m_85445_() {
 		return (int) Math.ceil(width / (double) guiScale);
 	}

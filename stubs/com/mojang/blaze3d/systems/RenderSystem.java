@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's RenderSystem, not the game's code: it only keeps the render state that
-// draw calls would use (bound shader textures, shader colour, blend); nothing is rendered.
+// draw calls would use (bound shader textures, blend); nothing is rendered.
 package com.mojang.blaze3d.systems;
 
 import javax.annotation.Nullable;
@@ -7,20 +7,10 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
-	/** OpenGL blend factors, as the game passes them. */
-	public static final int GL_ZERO = 0, GL_ONE = 1, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771;
-
 	private static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
-	private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
 	private static boolean blend;
-	private static int blendSrc = GL_ONE;
-	private static int blendDst = GL_ZERO;
 
 	public static void m_157429_(float red, float green, float blue, float alpha) {
-		shaderColor[0] = red;
-		shaderColor[1] = green;
-		shaderColor[2] = blue;
-		shaderColor[3] = alpha;
 	}
 
 	public static void m_69478_() {
@@ -32,8 +22,6 @@ public class RenderSystem {
 	}
 
 	public static void m_69453_() {
-		blendSrc = GL_SRC_ALPHA;
-		blendDst = GL_ONE_MINUS_SRC_ALPHA;
 	}
 
 	public static void m_157456_(int slot, ResourceLocation texture) {
@@ -46,16 +34,7 @@ public class RenderSystem {
 		return shaderTextures[slot];
 	}
 
-	public static float[] getShaderColor() {
-		return shaderColor.clone();
-	}
-
 	public static boolean isBlendEnabled() {
 		return blend;
-	}
-
-	/** The blend function as {source factor, destination factor}. */
-	public static int[] getBlendFunc() {
-		return new int[] {blendSrc, blendDst};
 	}
 }

@@ -62,8 +62,4 @@ public class PoseStack {
 	public Pose m_85850_() {
 		return poses.getLast();
 	}
-
-	public boolean m_85851_() {
-		return poses.size() == 1;
-	}
 }

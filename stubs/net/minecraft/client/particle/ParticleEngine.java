@@ -60,11 +60,6 @@ public class ParticleEngine {
 		}
 
 		@Override
-		public TextureAtlasSprite m_5819_(int age, int lifetime) {
-			return sprites().get(age * (sprites().size() - 1) / lifetime);
-		}
-
-		@Override
 		public TextureAtlasSprite m_7102_(Random random) {
 			return sprites().get(random.nextInt(sprites().size()));
 		}
@@ -72,8 +67,6 @@ public class ParticleEngine {
 
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
 	public final List<Particle> particles = new ArrayList<>();
-	@Nullable
-	private ClientLevel level;
 
 	public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
 		if (type.getRegistryName() == null)
@@ -81,22 +74,7 @@ public class ParticleEngine {
 		providers.put(type, registration.create(new MutableSpriteSet(type.getRegistryName())));
 	}
 
-	public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, ParticleProvider<T> provider) {
-		providers.put(type, provider);
-	}
-
-	public void m_107342_(@Nullable ClientLevel level) {
-		this.level = level;
-		particles.clear();
-	}
-
-	/** Creates the particle in the engine's level and adds it; null when its type has no provider. */
-	@Nullable
-	public Particle m_107370_(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		return createParticle(level, options, x, y, z, xSpeed, ySpeed, zSpeed);
-	}
-
-	/** Stand-in: as m_107370_, in the given level (the level that asked for it). */
+	/** Stand-in: the particle from its type's provider, in the level that asked for it. */
 	@Nullable
 	@SuppressWarnings("unchecked")
 	public <T extends ParticleOptions> Particle createParticle(ClientLevel level, T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
@@ -111,12 +89,5 @@ public class ParticleEngine {
 
 	public void m_107344_(Particle particle) {
 		particles.add(particle);
-	}
-
-	/** One tick: every particle ticks, and those no longer alive leave the list. */
-	public void m_107388_() {
-		for (Particle particle : List.copyOf(particles))
-			particle.m_5989_();
-		particles.removeIf(p -> !p.m_107276_());
 	}
 }

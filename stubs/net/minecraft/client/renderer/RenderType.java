@@ -36,10 +36,6 @@ public class RenderType {
 		return of("entity_cutout_no_cull", texture);
 	}
 
-	public static RenderType m_110473_(ResourceLocation texture) {
-		return of("entity_translucent", texture);
-	}
-
 	public String name() {
 		return name;
 	}

@@ -7,31 +7,17 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 
 public class DamageSource {
-	public static final DamageSource f_19318_ = new DamageSource("generic");
 	public static final DamageSource f_19319_ = new DamageSource("magic");
-	public final String f_19326_;
-	private final Entity entity;
 
 	public DamageSource(String msgId) {
 		this(msgId, null);
 	}
 
 	protected DamageSource(String msgId, @Nullable Entity entity) {
-		f_19326_ = msgId;
-		this.entity = entity;
 	}
 
 	/** An arrow's hit, blamed on its shooter. */
 	public static DamageSource m_19346_(AbstractArrow arrow, @Nullable Entity owner) {
 		return new DamageSource("arrow", owner);
-	}
-
-	public String m_19385_() {
-		return f_19326_;
-	}
-
-	@Nullable
-	public Entity m_7639_() {
-		return entity;
 	}
 }

@@ -14,7 +14,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -266,11 +265,6 @@ public class Entity implements CommandSource {
 
 	public boolean m_146910_() {
 		return removalReason != null;
-	}
-
-	@Nullable
-	public RemovalReason m_146911_() {
-		return removalReason;
 	}
 
 	public boolean m_6084_() {

@@ -27,11 +27,6 @@ public abstract class TamableAnimal extends Animal {
 		this.tame = tame;
 	}
 
-	@Nullable
-	public UUID m_21805_() {
-		return ownerUUID;
-	}
-
 	public void m_21816_(@Nullable UUID ownerUUID) {
 		this.ownerUUID = ownerUUID;
 	}
@@ -45,10 +40,6 @@ public abstract class TamableAnimal extends Animal {
 	@Nullable
 	public LivingEntity m_142480_() {
 		return ownerUUID == null ? null : f_19853_.m_46003_(ownerUUID);
-	}
-
-	public boolean m_21830_(LivingEntity entity) {
-		return entity == m_142480_();
 	}
 
 	@Override

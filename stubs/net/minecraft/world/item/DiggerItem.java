@@ -5,17 +5,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 
 public class DiggerItem extends TieredItem {
-	private final float attackDamageBaseline;
 	private final float attackSpeed;
 
 	protected DiggerItem(float attackDamageModifier, float attackSpeedModifier, Tier tier, Item.Properties properties) {
 		super(tier, properties);
-		attackDamageBaseline = attackDamageModifier + tier.m_6631_();
 		attackSpeed = attackSpeedModifier;
-	}
-
-	public float m_40789_() {
-		return attackDamageBaseline;
 	}
 
 	public float attackSpeed() {

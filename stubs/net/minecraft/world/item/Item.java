@@ -27,18 +27,12 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 	public static final Map<Block, Item> f_41373_ = new HashMap<>();
 	protected final CreativeModeTab f_41377_;
-	private final int maxStackSize;
 	private final int maxDamage;
-	private final boolean fireResistant;
-	private final Rarity rarity;
 	private Object renderProperties;
 
 	public Item(Item.Properties properties) {
 		f_41377_ = properties.category;
-		maxStackSize = properties.maxStackSize;
 		maxDamage = properties.maxDamage;
-		fireResistant = properties.isFireResistant;
-		rarity = properties.rarity;
 		if (net.minecraftforge.fml.loading.FMLEnvironment.dist.isClient())
 			initializeClient(p -> renderProperties = p);
 	}
@@ -53,24 +47,8 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return f_41377_;
 	}
 
-	public int m_41459_() {
-		return maxStackSize;
-	}
-
 	public int m_41462_() {
 		return maxDamage;
-	}
-
-	public boolean m_41465_() {
-		return maxDamage > 0;
-	}
-
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
 	}
 
 	public String m_5524_() {
@@ -122,11 +100,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 	public void initializeClient(Consumer<IItemRenderProperties> consumer) {
 	}
 
-	/** The client render hooks the item gave in initializeClient, or null. */
-	public Object getRenderPropertiesInternal() {
-		return renderProperties;
-	}
-
 	@Nullable
 	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
 		return null;
@@ -136,11 +109,8 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		int maxDamage;
 		CreativeModeTab category;
-		Rarity rarity = Rarity.COMMON;
-		boolean isFireResistant;
 
 		public Properties m_41491_(@Nullable CreativeModeTab tab) {
 			category = tab;
@@ -150,7 +120,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		public Properties m_41487_(int size) {
 			if (maxDamage > 0)
 				throw new RuntimeException("Unable to have damage AND stack.");
-			maxStackSize = size;
 			return this;
 		}
 
@@ -160,17 +129,14 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 
 		public Properties m_41503_(int durability) {
 			maxDamage = durability;
-			maxStackSize = 1;
 			return this;
 		}
 
 		public Properties m_41486_() {
-			isFireResistant = true;
 			return this;
 		}
 
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}

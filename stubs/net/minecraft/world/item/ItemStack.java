@@ -43,10 +43,6 @@ public final class ItemStack {
 		return m_41619_() ? Items.f_41852_ : item;
 	}
 
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
-	}
-
 	public boolean m_204117_(TagKey<Item> tagKey) {
 		return tagKey.contains(m_41720_().getRegistryName());
 	}
@@ -67,10 +63,6 @@ public final class ItemStack {
 		m_41769_(-amount);
 	}
 
-	public int m_41741_() {
-		return m_41720_().m_41459_();
-	}
-
 	public boolean m_41763_() {
 		return !m_41619_() && item.m_41462_() > 0;
 	}
@@ -85,10 +77,6 @@ public final class ItemStack {
 
 	public void m_41721_(int damage) {
 		m_41784_().m_128405_("Damage", Math.max(0, damage));
-	}
-
-	public boolean m_41768_() {
-		return m_41763_() && m_41773_() > 0;
 	}
 
 	/** Adds damage; true when it reaches the maximum, meaning the stack breaks. */
@@ -110,19 +98,10 @@ public final class ItemStack {
 		}
 	}
 
-	@Nullable
-	public CompoundTag m_41783_() {
-		return tag;
-	}
-
 	public CompoundTag m_41784_() {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	public void m_41751_(@Nullable CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	public ItemStack m_41714_(@Nullable Component name) {
@@ -144,10 +123,6 @@ public final class ItemStack {
 		return m_41788_() ? new TextComponent(tag.m_128469_("display").m_128461_("Name")) : m_41720_().m_7626_(this);
 	}
 
-	public void m_41666_(Level level, Player player, int amount) {
-		m_41720_().m_7836_(this, level, player);
-	}
-
 	public void onArmorTick(Level level, Player player) {
 		m_41720_().onArmorTick(this, level, player);
 	}
@@ -159,19 +134,6 @@ public final class ItemStack {
 		m_41720_().m_7373_(this, player == null ? null : player.f_19853_, lines, flag);
 		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag));
 		return lines;
-	}
-
-	public ItemStack m_41777_() {
-		if (m_41619_())
-			return f_41583_;
-		ItemStack copy = new ItemStack(item, count);
-		if (tag != null)
-			copy.tag = tag.m_6426_();
-		return copy;
-	}
-
-	public static boolean m_41728_(ItemStack a, ItemStack b) {
-		return a.m_41619_() && b.m_41619_() || !a.m_41619_() && !b.m_41619_() && a.item == b.item && a.count == b.count && java.util.Objects.equals(a.tag, b.tag);
 	}
 
 	@Override

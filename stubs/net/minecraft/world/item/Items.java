@@ -8,13 +8,10 @@ import net.minecraftforge.registries.ForgeRegistry;
 
 public class Items {
 	public static final Item f_41852_ = register("air", new BlockItem(Blocks.f_50016_, new Item.Properties()));
-	public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties()));
-	public static final Item f_151034_ = register("deepslate", new BlockItem(Blocks.f_152550_, new Item.Properties()));
 	public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
 	public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
 	public static final Item f_42517_ = register("book", new Item(new Item.Properties()));
 	public static final Item f_42614_ = register("writable_book", new Item(new Item.Properties().m_41487_(1)));
-	public static final Item f_42572_ = register("cookie", new Item(new Item.Properties()));
 	public static final Item f_42383_ = register("iron_sword", new Item(new Item.Properties().m_41503_(250)));
 
 	private static Item register(String id, Item item) {

@@ -5,17 +5,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 
 public class SwordItem extends TieredItem {
-	private final float attackDamage;
 	private final float attackSpeed;
 
 	public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
 		super(tier, properties);
-		attackDamage = attackDamageModifier + tier.m_6631_();
 		attackSpeed = attackSpeedModifier;
-	}
-
-	public float m_43299_() {
-		return attackDamage;
 	}
 
 	public float attackSpeed() {

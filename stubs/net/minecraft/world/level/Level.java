@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Level, not the game's code: blocks by position (air where none is set),
-// entities, and level data with the game time.
+// entities, and level data with the day time.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -56,10 +56,6 @@ public abstract class Level implements LevelAccessor {
 		return levelData;
 	}
 
-	public long m_46467_() {
-		return levelData.m_6793_();
-	}
-
 	@Nullable
 	public abstract MinecraftServer m_142572_();
 
@@ -102,10 +98,6 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
-	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-		return m_6443_(type, box, e -> true);
-	}
-
 	@Nullable
 	public Player m_46003_(UUID uuid) {
 		for (Entity entity : entities)
@@ -114,7 +106,7 @@ public abstract class Level implements LevelAccessor {
 		return null;
 	}
 
-	/** One tick: the game time advances, every entity ticks and removed ones leave the level. */
+	/** One tick: the day time advances, every entity ticks and removed ones leave the level. */
 	public void tickEntities() {
 		levelData.tick();
 		for (Entity entity : List.copyOf(entities))

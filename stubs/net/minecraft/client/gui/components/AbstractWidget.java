@@ -30,20 +30,8 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
 		this.message = message;
 	}
 
-	public int m_5711_() {
-		return f_93618_;
-	}
-
-	public int m_93694_() {
-		return f_93619_;
-	}
-
 	public Component m_6035_() {
 		return message;
-	}
-
-	public void m_93666_(Component message) {
-		this.message = message;
 	}
 
 	@Override

@@ -22,11 +22,6 @@ public class MenuScreens {
 	private static final Logger LOGGER = LogManager.getLogger();
 	private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-	/** Opens the screen of that menu type: builds the menu and its screen, and shows it. */
-	public static <T extends AbstractContainerMenu> void m_96201_(@Nullable MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-		getScreenFactory(type, minecraft, containerId, title).ifPresent(factory -> factory.fromPacket(title, type, minecraft, containerId));
-	}
-
 	public static <T extends AbstractContainerMenu> Optional<ScreenConstructor<T, ?>> getScreenFactory(@Nullable MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
 		if (type == null) {
 			LOGGER.warn("Trying to open invalid screen with name: {}", title.getString());
@@ -50,14 +45,6 @@ public class MenuScreens {
 	}
 
 	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
-		/** Builds the menu for the local player, makes it the player's open menu and shows its screen. */
-		default void fromPacket(Component title, MenuType<T> type, Minecraft minecraft, int containerId) {
-			Inventory inventory = minecraft.f_91074_.m_150109_();
-			U screen = create(type.m_39985_(containerId, inventory), inventory, title);
-			minecraft.f_91074_.f_36096_ = screen.m_6262_();
-			minecraft.m_91152_(screen);
-		}
-
 		U create(T menu, Inventory inventory, Component title);
 	}
 }

@@ -15,7 +15,6 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen extends AbstractContainerEventHandler implements Widget {
-	protected final Component f_96539_;
 	private final List<GuiEventListener> children = new ArrayList<>();
 	private final List<Widget> renderables = new ArrayList<>();
 	protected Minecraft f_96541_;
@@ -23,11 +22,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Wi
 	public int f_96544_;
 
 	protected Screen(Component title) {
-		f_96539_ = title;
-	}
-
-	public Component m_96636_() {
-		return f_96539_;
 	}
 
 	@Override
@@ -96,9 +90,5 @@ public abstract class Screen extends AbstractContainerEventHandler implements Wi
 
 	/** The game dims the world behind the screen with a plain fill here; fills are not recorded. */
 	public void m_7333_(PoseStack poseStack) {
-	}
-
-	public boolean m_7043_() {
-		return true;
 	}
 }

@@ -62,16 +62,6 @@ public final class ModelPart {
 		m_171322_(other.m_171308_());
 	}
 
-	public void m_104227_(float x, float y, float z) {
-		f_104200_ = x;
-		f_104201_ = y;
-		f_104202_ = z;
-	}
-
-	public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
-		m_104306_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-	}
-
 	/** Renders this part, then its children, inside this part's translation and rotation. */
 	public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		if (!f_104207_ || cubes.isEmpty() && children.isEmpty())

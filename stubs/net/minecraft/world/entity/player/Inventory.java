@@ -15,7 +15,6 @@ public class Inventory implements Container {
 	public final List<ItemStack> f_35976_ = new ArrayList<>(Collections.nCopies(1, ItemStack.f_41583_));
 	public final Player f_35978_;
 	public int f_35977_;
-	private int timesChanged;
 
 	public Inventory(Player player) {
 		f_35978_ = player;
@@ -48,26 +47,8 @@ public class Inventory implements Container {
 		return f_35974_.get(f_35977_);
 	}
 
-	/** Puts the stack into the first empty main slot; false when there is none. */
-	public boolean m_36054_(ItemStack stack) {
-		int free = f_35974_.indexOf(ItemStack.f_41583_);
-		for (int i = 0; free < 0 && i < f_35974_.size(); i++)
-			if (f_35974_.get(i).m_41619_())
-				free = i;
-		if (free < 0)
-			return false;
-		f_35974_.set(free, stack);
-		m_6596_();
-		return true;
-	}
-
 	@Override
 	public void m_6596_() {
-		timesChanged++;
-	}
-
-	public int m_36072_() {
-		return timesChanged;
 	}
 
 	/** Removes up to maxCount matching items from the inventory, the craft slots and the carried stack; 0 only counts. */

@@ -13,7 +13,6 @@ import net.minecraft.world.level.Level;
 public class UseOnContext {
 	private final Level level;
 	private final Player player;
-	private final InteractionHand hand;
 	private final BlockPos pos;
 	private final Direction face;
 	private final ItemStack stack;
@@ -21,7 +20,6 @@ public class UseOnContext {
 	public UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack stack, BlockPos pos, Direction face) {
 		this.level = level;
 		this.player = player;
-		this.hand = hand;
 		this.stack = stack;
 		this.pos = pos;
 		this.face = face;
@@ -42,10 +40,6 @@ public class UseOnContext {
 	@Nullable
 	public Player m_43723_() {
 		return player;
-	}
-
-	public InteractionHand m_43724_() {
-		return hand;
 	}
 
 	public ItemStack m_43722_() {

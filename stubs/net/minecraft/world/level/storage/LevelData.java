@@ -2,19 +2,13 @@
 package net.minecraft.world.level.storage;
 
 public class LevelData {
-	private long gameTime;
 	private long dayTime;
-
-	public long m_6793_() {
-		return gameTime;
-	}
 
 	public long m_6792_() {
 		return dayTime;
 	}
 
 	public void tick() {
-		gameTime++;
 		dayTime++;
 	}
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ItemTooltipEvent extends Event {
-	private final TooltipFlag flags;
 	private final ItemStack itemStack;
 	private final List<Component> toolTip;
 	private final Player player;
@@ -21,11 +20,6 @@ public class ItemTooltipEvent extends Event {
 		this.itemStack = itemStack;
 		this.player = player;
 		this.toolTip = list;
-		this.flags = flags;
-	}
-
-	public TooltipFlag getFlags() {
-		return flags;
 	}
 
 	public ItemStack getItemStack() {

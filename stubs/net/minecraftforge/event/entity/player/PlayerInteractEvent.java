@@ -41,10 +41,6 @@ public class PlayerInteractEvent extends Event {
 		return cancellationResult;
 	}
 
-	public void setCancellationResult(InteractionResult result) {
-		cancellationResult = result;
-	}
-
 	@Override
 	public boolean isCancelable() {
 		return true;

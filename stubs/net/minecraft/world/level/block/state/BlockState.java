@@ -28,10 +28,6 @@ public class BlockState {
 		return owner.properties().canOcclude;
 	}
 
-	public boolean m_60795_() {
-		return owner.properties().material == net.minecraft.world.level.material.Material.f_76296_;
-	}
-
 	@Override
 	public String toString() {
 		return "Block{" + owner.getRegistryName() + "}";
