@@ -9,7 +9,16 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
 
 public class ForgeSpawnEggItem extends SpawnEggItem {
+	private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+
 	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
 		super(null, backgroundColor, highlightColor, props);
+		this.typeSupplier = type;
+	}
+
+	/** Read when the egg is used: entity types are registered after the items. */
+	@Override
+	protected EntityType<? extends Mob> type() {
+		return typeSupplier.get();
 	}
 }

@@ -17,6 +17,7 @@ import net.midelix.core.init.ObCoreModParticleTypes;
 import net.midelix.core.network.ObCoreModVariables;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -27,10 +28,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
 
 class EntityJobsTest {
 	private static final String UI_POP = "playsound ob_core:effect.ui_pop player @s ~ ~ ~ 1 1 0";
@@ -143,7 +145,12 @@ class EntityJobsTest {
 	void spawningHildaRaisesTheGlobalMapPage() {
 		join();
 		assertEquals(0, ObCoreModVariables.MapVariables.get(level).globalMapPage);
-		ObCoreModEntities.HILDA.get().m_20592_(level, null, player, new BlockPos(2, 0, 2), MobSpawnType.SPAWN_EGG, true, false);
+		ItemStack egg = new ItemStack(ObCoreModItems.HILDA.get(), 2);
+		level.m_46597_(new BlockPos(2, 0, 2), Blocks.f_50069_.m_49966_());
+		egg.m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, egg, new BlockPos(2, 0, 2), Direction.UP));
+		HildaEntity hilda = (HildaEntity) level.entities().stream().filter(HildaEntity.class::isInstance).findFirst().orElseThrow();
+		assertEquals(new BlockPos(2, 1, 2), hilda.m_142538_());
+		assertEquals(1, egg.m_41613_());
 		assertEquals(1, ObCoreModVariables.MapVariables.get(level).globalMapPage);
 	}
 
