@@ -175,6 +175,7 @@ public class HildaDialogueProcedure {
                                     line = (new TranslatableComponent("dialogue.hilda_0_6").getString());
                                 }
                             } else if (lineIndex.equals("" + 8)) {
+                                icon = (new TranslatableComponent("icon.dialogue").getString());
                                 line = (new TranslatableComponent("dialogue.hilda_0_8").getString());
                                 entity.getPersistentData().m_128347_("dialogueLine", (9));
                             } else {
@@ -227,11 +228,8 @@ public class HildaDialogueProcedure {
         // source's main hand at this point.
         if (givedust && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_204117_((ItemTags.create(new ResourceLocation("forge:runes/rune_of_the_storm"))))) {
             if (sourceentity instanceof LivingEntity _setstack) {
-                // The held rune is replaced with a Blocks.f_50016_ stack before any loot is
-                // spawned.
-                ItemStack _setstackstack = new ItemStack(Blocks.f_50016_);
-                _setstackstack.m_41764_(1);
-                _setstack.m_21008_(InteractionHand.MAIN_HAND, _setstackstack);
+                // One held rune is taken before any loot is spawned.
+                _setstack.m_21205_().m_41774_(1);
                 if (_setstack instanceof Player _player)
                     _player.m_150109_().m_6596_();
             }

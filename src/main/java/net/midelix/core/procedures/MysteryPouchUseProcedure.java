@@ -64,17 +64,17 @@ public class MysteryPouchUseProcedure {
 			upgradeEffect = Math.round(4 * Math.random());
 			if (upgradeEffect == 0) {
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.attack_damage\", Name:\"damage\", Amount:"
-						+ new java.text.DecimalFormat("##.#").format((0.5 + (2 * Math.random())))
+						+ new java.text.DecimalFormat("##.#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format((0.5 + (2 * Math.random())))
 						+ ", Operation:0, UUID:[I; 1, 1, 1, 1]}");
 			}
 			if (upgradeEffect == 1) {
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.attack_speed\", Name:\"attack_speed\", Amount:"
-						+ new java.text.DecimalFormat("##.#").format((0.2 + (0.8 * Math.random())))
+						+ new java.text.DecimalFormat("##.#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format((0.2 + (0.8 * Math.random())))
 						+ ", Operation:0, UUID:[I; 1, 1, 1, 1]}");
 			}
 			if (upgradeEffect == 2) {
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.movement_speed\", Name:\"movement_speed\", Amount:"
-						+ new java.text.DecimalFormat("##.##").format(0.03 + (0.08 * Math.random()))
+						+ new java.text.DecimalFormat("##.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format(0.03 + (0.08 * Math.random()))
 						+ ", Operation:0, UUID:[I; 1, 1, 1, 1]}");
 			}
 			if (upgradeEffect == 3) {
@@ -85,7 +85,7 @@ public class MysteryPouchUseProcedure {
 			}
 			if (upgradeEffect == 4) {
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.knockback_resistance\", Name:\"knockback_resistance\", Amount:"
-						+ new java.text.DecimalFormat("##.#").format((0.1 + (0.4 * Math.random())))
+						+ new java.text.DecimalFormat("##.#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format((0.1 + (0.4 * Math.random())))
 						+ ", Operation:0, UUID:[I; 1, 1, 1, 1]}");
 			}
 		} else if (upgradeType <= 9) {
@@ -99,12 +99,12 @@ public class MysteryPouchUseProcedure {
 			upgradeEffect = Math.round(Math.random());
 			if (upgradeEffect == 0) {
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.attack_damage\", Name:\"damage\", Amount:"
-						+ new java.text.DecimalFormat("##.##").format((0.1 + (0.3 * Math.random())))
+						+ new java.text.DecimalFormat("##.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format((0.1 + (0.3 * Math.random())))
 						+ ", Operation:1, UUID:[I; 1, 1, 1, 1]}");
 			}
 			if (upgradeEffect == 1) {
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.attack_speed\", Name:\"attack_speed\", Amount:"
-						+ new java.text.DecimalFormat("##.##").format((0.1 + (0.3 * Math.random())))
+						+ new java.text.DecimalFormat("##.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format((0.1 + (0.3 * Math.random())))
 						+ ", Operation:1, UUID:[I; 1, 1, 1, 1]}");
 			}
 		} else {
@@ -124,7 +124,7 @@ public class MysteryPouchUseProcedure {
 				// The special ring trades a negative speed modifier of -0.2 to -0.35 for 12..18
 				// max health.
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.movement_speed\", Name:\"movement_speed\", Amount:"
-						+ new java.text.DecimalFormat("##.##").format((-0.2 + (-0.15 * Math.random())))
+						+ new java.text.DecimalFormat("##.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format((-0.2 + (-0.15 * Math.random())))
 						+ ", Operation:1, UUID:[I; 2, 2, 2, 2]}");
 				// The leading comma joins this entry to the first one inside the
 				// AttributeModifiers list. For normal items this string stays empty.
@@ -137,7 +137,7 @@ public class MysteryPouchUseProcedure {
 						+ new TranslationTextComponent("item.ring_special_2").getString() + "\",\"italic\":\"false\"}'},"
 						+ "") + "AttributeModifiers:[";
 				upgradeEffect1 = ("{Slot:\"offhand\", AttributeName:\"generic.attack_speed\", Name:\"attack_speed\", Amount:"
-						+ new java.text.DecimalFormat("##.##").format((-0.4 + (-0.2 * Math.random())))
+						+ new java.text.DecimalFormat("##.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format((-0.4 + (-0.2 * Math.random())))
 						+ ", Operation:1, UUID:[I; 2, 2, 2, 2]}");
 				upgradeEffect2 = (",{Slot:\"offhand\", AttributeName:\"generic.attack_damage\", Name:\"damage\", Amount:"
 						+ new java.text.DecimalFormat("##").format((6 + (4 * Math.random())))

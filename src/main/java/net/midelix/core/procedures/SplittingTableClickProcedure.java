@@ -19,7 +19,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.state.Property;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
@@ -201,10 +200,9 @@ public class SplittingTableClickProcedure {
                   TileEntity tileEntity = world.func_175625_s(new BlockPos((int)x, (int)y, (int)z));
                   if (tileEntity != null) {
                      int slot = 0;
-                     // The held stack itself goes into slot 0 with its count forced to 1. The main
-                     // hand is then replaced with an empty stack, so the whole held stack leaves
-                     // the player, not just one item.
-                     ItemStack _setstack = entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a;
+                     // A copy of the held stack goes into slot 0 with its count set to 1. The
+                     // main hand then gives up that one rune and keeps the rest.
+                     ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a).func_77946_l();
                      _setstack.func_190920_e(1);
                      tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent((capability) -> {
                         if (capability instanceof IItemHandlerModifiable) {
@@ -215,10 +213,8 @@ public class SplittingTableClickProcedure {
                   }
 
                   if (entity instanceof LivingEntity) {
-                     ItemStack _setstack = new ItemStack(Blocks.field_150350_a);
-                     _setstack.func_190920_e(0);
-                     ((LivingEntity)entity).func_184611_a(Hand.MAIN_HAND, _setstack);
-                     // Only server players have their inventory marked changed, so the cleared
+                     ((LivingEntity)entity).func_184614_ca().func_190918_g(1);
+                     // Only server players have their inventory marked changed, so the shrunk
                      // hand is synced to them.
                      if (entity instanceof ServerPlayerEntity) {
                         ((ServerPlayerEntity)entity).field_71071_by.func_70296_d();

@@ -142,6 +142,18 @@ class EntityJobsTest {
 	}
 
 	@Test
+	void aStormRuneHandedInFromAStackTakesOneAndSpawnsTheLoot() {
+		join();
+		HildaEntity hilda = hilda(1, true);
+		player.getCapability(ObCoreModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).hildaLine = 1;
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42415_, 3));
+		player.m_36157_(hilda, InteractionHand.MAIN_HAND);
+		assertEquals(2, player.m_21205_().m_41613_());
+		assertTrue(commands().contains("loot spawn ~ ~1 ~ loot ob_core:gameplay/split_storm"));
+		assertTrue(lastLine().endsWith(new TranslatableComponent("dialogue.hilda_runecopy").getString()));
+	}
+
+	@Test
 	void spawningHildaRaisesTheGlobalMapPage() {
 		join();
 		assertEquals(0, ObCoreModVariables.MapVariables.get(level).globalMapPage);
