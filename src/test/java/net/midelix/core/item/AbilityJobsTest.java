@@ -158,6 +158,7 @@ class AbilityJobsTest {
 		player.m_36157_(zombie, InteractionHand.MAIN_HAND);
 		assertTrue(player.m_21205_().m_41619_());
 		assertTrue(performed(server, "summon minecraft:vindicator ~ ~ ~ {CustomName:\"Revived Vindicator\""));
+		assertTrue(server.m_129892_().performed.stream().anyMatch(p -> p.command().contains("Attributes:[{Name:\"generic.max_health\",Base:40}")));
 		assertTrue(zombie.m_146910_());
 	}
 }
