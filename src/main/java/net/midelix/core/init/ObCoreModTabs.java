@@ -2,7 +2,6 @@ package net.midelix.core.init;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -25,7 +24,7 @@ public class ObCoreModTabs {
 			// already be registered by then.
 			@Override
 			public ItemStack m_6976_() {
-				return new ItemStack((ItemLike) ObCoreModItems.MAGIC_DUST.get());
+				return new ItemStack(ObCoreModItems.MAGIC_DUST.get());
 			}
 
 			// None of the three tabs has a search bar.
@@ -39,7 +38,7 @@ public class ObCoreModTabs {
 		TAB_OB_LIBRARY = new CreativeModeTab("tabob_library") {
 			@Override
 			public ItemStack m_6976_() {
-				return new ItemStack((ItemLike) ObCoreModItems.RUNIC_MANUAL.get());
+				return new ItemStack(ObCoreModItems.RUNIC_MANUAL.get());
 			}
 
 			@OnlyIn(Dist.CLIENT)
@@ -53,7 +52,7 @@ public class ObCoreModTabs {
 			@Override
 			public ItemStack m_6976_() {
 				// The special tab uses PATREON_BANHAMMER as its icon.
-				return new ItemStack((ItemLike) ObCoreModItems.PATREON_BANHAMMER.get());
+				return new ItemStack(ObCoreModItems.PATREON_BANHAMMER.get());
 			}
 
 			@OnlyIn(Dist.CLIENT)

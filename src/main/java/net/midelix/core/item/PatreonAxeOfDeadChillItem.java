@@ -16,7 +16,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.midelix.core.init.ObCoreModItems;
 import net.midelix.core.init.ObCoreModTabs;
@@ -60,7 +59,7 @@ public class PatreonAxeOfDeadChillItem extends AxeItem {
             // MAGIC_DUST.get() runs each time this method is called, not when the constructor
             // runs. So the registry entry only has to exist by the time the ingredient is first
             // queried.
-            return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike) ObCoreModItems.MAGIC_DUST.get())});
+            return Ingredient.m_43927_(new ItemStack(ObCoreModItems.MAGIC_DUST.get()));
          }
       }, 1.0F, -3.1F, new Item.Properties().m_41491_(ObCoreModTabs.TAB_OB_SPECIAL));
    }
@@ -98,34 +97,34 @@ public class PatreonAxeOfDeadChillItem extends AxeItem {
       super.m_7373_(itemstack, world, list, flag);
       // The translation is resolved into a plain string here and wrapped as literal text. The line
       // therefore reflects the language active when the tooltip is built.
-      list.add(new TextComponent(new TranslatableComponent("patreon.axe_of_dead_chill.owner", new Object[0]).getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.axe_of_dead_chill.owner").getString()));
       // The ability lines appear only when this check passes. Otherwise only the expand hint is
       // added, so the collapsed tooltip stays short.
       if (Screen.m_96638_()) {
-         list.add(new TranslatableComponent("tooltip.collapse", new Object[0]));
+         list.add(new TranslatableComponent("tooltip.collapse"));
          // Each ability line is the "icon.stick" prefix joined to a numbered key. Adding a line
          // means adding both the code here and a matching lang entry, since keys are not
          // enumerated.
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line1", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line2", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line3", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line4", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line5", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line6", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line7", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line8", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line9", new Object[0]).getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line1").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line2").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line3").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line4").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line5").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line6").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line7").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line8").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.axe_of_dead_chill.ability_line9").getString()));
       } else {
-         list.add(new TranslatableComponent("tooltip.expand", new Object[0]));
+         list.add(new TranslatableComponent("tooltip.expand"));
       }
    }
 

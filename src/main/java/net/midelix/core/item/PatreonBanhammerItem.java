@@ -13,7 +13,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.midelix.core.init.ObCoreModItems;
 import net.midelix.core.init.ObCoreModTabs;
@@ -50,7 +49,7 @@ public class PatreonBanhammerItem extends SwordItem {
          public Ingredient m_6282_() {
             // The repair ingredient is looked up lazily on each call, as in the other special
             // weapons.
-            return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike) ObCoreModItems.MAGIC_DUST.get())});
+            return Ingredient.m_43927_(new ItemStack(ObCoreModItems.MAGIC_DUST.get()));
          }
       }, 3, -3.3F, new Item.Properties().m_41491_(ObCoreModTabs.TAB_OB_SPECIAL));
    }
@@ -72,16 +71,16 @@ public class PatreonBanhammerItem extends SwordItem {
    @Override
    public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
       super.m_7373_(itemstack, world, list, flag);
-      list.add(new TextComponent(new TranslatableComponent("patreon.banhammer.owner", new Object[0]).getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.banhammer.owner").getString()));
       // When the check fails, only "tooltip.expand" is added, never the ability lines.
       if (Screen.m_96638_()) {
-         list.add(new TranslatableComponent("tooltip.collapse", new Object[0]));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.banhammer.ability_line1", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.banhammer.ability_line2", new Object[0]).getString()));
+         list.add(new TranslatableComponent("tooltip.collapse"));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.banhammer.ability_line1").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.banhammer.ability_line2").getString()));
       } else {
-         list.add(new TranslatableComponent("tooltip.expand", new Object[0]));
+         list.add(new TranslatableComponent("tooltip.expand"));
       }
    }
 

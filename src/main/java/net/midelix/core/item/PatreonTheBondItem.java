@@ -12,7 +12,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.midelix.core.init.ObCoreModItems;
 import net.midelix.core.init.ObCoreModTabs;
@@ -48,7 +47,7 @@ public class PatreonTheBondItem extends SwordItem {
          }
 
          public Ingredient m_6282_() {
-            return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike) ObCoreModItems.MAGIC_DUST.get())});
+            return Ingredient.m_43927_(new ItemStack(ObCoreModItems.MAGIC_DUST.get()));
          }
       }, 3, -2.4F, new Item.Properties().m_41491_(ObCoreModTabs.TAB_OB_SPECIAL));
    }
@@ -62,26 +61,26 @@ public class PatreonTheBondItem extends SwordItem {
       super.m_7373_(itemstack, world, list, flag);
       // Each line is resolved to a string at tooltip time and re-wrapped as literal text. Lines
       // are added in key order 1 to 5, so the keys must exist contiguously in the lang file.
-      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line1", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line2", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line3", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line4", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line5", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.owner", new Object[0]).getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line1").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line2").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line3").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line4").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.desc_line5").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.the_bond.owner").getString()));
       // The collapse hint goes first, then four ability lines. When the check fails, only the
       // expand hint is shown.
       if (Screen.m_96638_()) {
-         list.add(new TranslatableComponent("tooltip.collapse", new Object[0]));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.the_bond.ability_line1", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.the_bond.ability_line2", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.the_bond.ability_line3", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.the_bond.ability_line4", new Object[0]).getString()));
+         list.add(new TranslatableComponent("tooltip.collapse"));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.the_bond.ability_line1").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.the_bond.ability_line2").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.the_bond.ability_line3").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.the_bond.ability_line4").getString()));
       } else {
-         list.add(new TranslatableComponent("tooltip.expand", new Object[0]));
+         list.add(new TranslatableComponent("tooltip.expand"));
       }
    }
 

@@ -12,7 +12,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.midelix.core.init.ObCoreModItems;
 import net.midelix.core.init.ObCoreModTabs;
@@ -48,7 +47,7 @@ public class PatreonYyDaggerItem extends SwordItem {
 
          public Ingredient m_6282_() {
             // The repair ingredient is fetched from the registry each time this is called.
-            return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike) ObCoreModItems.MAGIC_DUST.get())});
+            return Ingredient.m_43927_(new ItemStack(ObCoreModItems.MAGIC_DUST.get()));
          }
       }, 3, -1.8F, new Item.Properties().m_41491_(ObCoreModTabs.TAB_OB_SPECIAL).m_41486_());
    }
@@ -60,20 +59,20 @@ public class PatreonYyDaggerItem extends SwordItem {
    public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
       super.m_7373_(itemstack, world, list, flag);
       // The owner key is shared across the YY items, so changing it alters all three tooltips.
-      list.add(new TextComponent(new TranslatableComponent("patreon.yy.owner", new Object[0]).getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.yy.owner").getString()));
       // Four ability lines appear only when the check passes, preceded by the collapse hint.
       if (Screen.m_96638_()) {
-         list.add(new TranslatableComponent("tooltip.collapse", new Object[0]));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.yy_dagger.ability_line1", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.yy_dagger.ability_line2", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.yy_dagger.ability_line3", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.yy_dagger.ability_line4", new Object[0]).getString()));
+         list.add(new TranslatableComponent("tooltip.collapse"));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.yy_dagger.ability_line1").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.yy_dagger.ability_line2").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.yy_dagger.ability_line3").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.yy_dagger.ability_line4").getString()));
       } else {
-         list.add(new TranslatableComponent("tooltip.expand", new Object[0]));
+         list.add(new TranslatableComponent("tooltip.expand"));
       }
    }
 

@@ -13,7 +13,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.midelix.core.init.ObCoreModItems;
 import net.midelix.core.init.ObCoreModTabs;
@@ -51,7 +50,7 @@ public class PatreonYyKatanaItem extends SwordItem {
          }
 
          public Ingredient m_6282_() {
-            return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike) ObCoreModItems.MAGIC_DUST.get())});
+            return Ingredient.m_43927_(new ItemStack(ObCoreModItems.MAGIC_DUST.get()));
          }
       }, 3, -1.0F, new Item.Properties().m_41491_(ObCoreModTabs.TAB_OB_SPECIAL).m_41486_());
    }
@@ -78,24 +77,24 @@ public class PatreonYyKatanaItem extends SwordItem {
       super.m_7373_(itemstack, world, list, flag);
       // The description keys are numbered 1 to 5 and added in that order. Each is resolved to
       // plain text when the tooltip is built.
-      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line1", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line2", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line3", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line4", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line5", new Object[0]).getString()));
-      list.add(new TextComponent(new TranslatableComponent("patreon.yy.owner", new Object[0]).getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line1").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line2").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line3").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line4").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.yy_katana.desc_line5").getString()));
+      list.add(new TextComponent(new TranslatableComponent("patreon.yy.owner").getString()));
       // Three ability lines follow the collapse hint when the check passes. Otherwise only the
       // expand hint is added.
       if (Screen.m_96638_()) {
-         list.add(new TranslatableComponent("tooltip.collapse", new Object[0]));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.yy_katana.ability_line1", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.yy_katana.ability_line2", new Object[0]).getString()));
-         list.add(new TextComponent(new TranslatableComponent("icon.stick", new Object[0]).getString()
-               + new TranslatableComponent("patreon.yy_katana.ability_line3", new Object[0]).getString()));
+         list.add(new TranslatableComponent("tooltip.collapse"));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.yy_katana.ability_line1").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.yy_katana.ability_line2").getString()));
+         list.add(new TextComponent(new TranslatableComponent("icon.stick").getString()
+               + new TranslatableComponent("patreon.yy_katana.ability_line3").getString()));
       } else {
-         list.add(new TranslatableComponent("tooltip.expand", new Object[0]));
+         list.add(new TranslatableComponent("tooltip.expand"));
       }
    }
 
