@@ -2,7 +2,6 @@ package net.midelix.core.item;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
@@ -45,19 +44,11 @@ public class AfterlifeKeyItem extends Item {
 	}
 
 	/**
-	 * Glint is worked out on the client only; the player position read here goes unused, since the
-	 * procedure gets just the stack.
+	 * Glint is worked out on the client only, from the stack alone.
 	 */
 	@OnlyIn(Dist.CLIENT)
 	@Override
 	public boolean m_5812_(ItemStack itemstack) {
-		// Reads the local player, which is null before a world is joined; a foil query on that
-		// screen would throw here.
-		Player entity = Minecraft.m_91087_().f_91074_;
-		Level world = entity.f_19853_;
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		return AfterlifeKeyGlowingProcedure.execute(itemstack);
 	}
 

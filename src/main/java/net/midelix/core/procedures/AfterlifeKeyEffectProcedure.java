@@ -84,7 +84,7 @@ public class AfterlifeKeyEffectProcedure {
 					// Replaces the whole main-hand stack with air, so a stack of several keys is
 					// consumed entirely in one use.
 					ItemStack newStack = new ItemStack(Blocks.f_50016_);
-					newStack.m_41764_((int) 1);
+					newStack.m_41764_(1);
 					((LivingEntity) sourceentity).m_21008_(InteractionHand.MAIN_HAND, newStack);
 					if (sourceentity instanceof ServerPlayer) {
 						((ServerPlayer) sourceentity).m_150109_().m_6596_();
@@ -123,7 +123,7 @@ public class AfterlifeKeyEffectProcedure {
 				}
 				if (sourceentity instanceof LivingEntity) {
 					ItemStack newStack = new ItemStack(Blocks.f_50016_);
-					newStack.m_41764_((int) 1);
+					newStack.m_41764_(1);
 					((LivingEntity) sourceentity).m_21008_(InteractionHand.MAIN_HAND, newStack);
 					if (sourceentity instanceof ServerPlayer) {
 						((ServerPlayer) sourceentity).m_150109_().m_6596_();

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -39,8 +38,6 @@ public class HildaDialogueProcedure {
         String icon = "";
         boolean givedust = false;
         boolean runemessage = false;
-        givedust = false;
-        runemessage = false;
         if (entity instanceof TamableAnimal _enttm && _enttm.m_21824_()) {
             // When sourceentity fails this owner check, nothing happens at all. givedust stays
             // false, so the final block is skipped too.
@@ -94,13 +91,13 @@ public class HildaDialogueProcedure {
                             ItemStack _setstack = new ItemStack(Items.f_42614_);
                             // The predicate compares stacks only by their m_41720_ result, with a
                             // count argument of 1.
-                            _player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+                            _player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                         }
                         if (world instanceof Level _level) {
                             if (!_level.m_5776_()) {
                                 // The manual is spawned at the entity's x and z, one block above
                                 // its y.
-                                ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), new ItemStack((ItemLike) (ObCoreModItems.RUNIC_MANUAL.get())));
+                                ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), new ItemStack(ObCoreModItems.RUNIC_MANUAL.get()));
                                 entityToSpawn.m_32010_(10);
                                 _level.m_7967_(entityToSpawn);
                             }

@@ -43,7 +43,6 @@ public class HildaUpdateProcedure {
 		}
 		LevelAccessor world = (LevelAccessor) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		double damage = 0;
 		// Stores a frame-time scale from the frame count read since last tick, then resets it;
 		// with aFps 0 the division yields Infinity.
 		entity.getPersistentData().m_128347_("aDelta", (60.1 / (entity.getPersistentData().m_128459_("aFps") * 20.1)));
@@ -61,7 +60,7 @@ public class HildaUpdateProcedure {
 				// A target at or below zero health, or not living, counts as knocked out and plays
 				// the KO sound 10% of the time.
 				if ((((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null) instanceof LivingEntity
-						? ((LivingEntity) ((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null)).m_21223_()
+						? ((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null).m_21223_()
 						: -1) <= 0 && Math.random() < 0.1) {
 					{
 						Entity ent = entity;
@@ -139,7 +138,7 @@ public class HildaUpdateProcedure {
 						Entity _ent = entity;
 						// Direction follows the world's game time divided by 4, so the push angle
 						// rotates over time rather than pointing away from the neighbour.
-						_ent.m_20334_(Math.cos(world.m_6106_().m_6792_() / (long) 4) * 0.3, 0.05, Math.sin(world.m_6106_().m_6792_() / (long) 4) * 0.3);
+						_ent.m_20334_(Math.cos(world.m_6106_().m_6792_() / 4) * 0.3, 0.05, Math.sin(world.m_6106_().m_6792_() / 4) * 0.3);
 					}
 					{
 						Entity ent = entity;
@@ -165,7 +164,7 @@ public class HildaUpdateProcedure {
 			if (entity.getPersistentData().m_128459_("a1Timer") > 11) {
 				if (entity instanceof LivingEntity) {
 					ItemStack newStack = new ItemStack(Blocks.f_50016_);
-					newStack.m_41764_((int) 0);
+					newStack.m_41764_(0);
 					((LivingEntity) entity).m_21008_(InteractionHand.OFF_HAND, newStack);
 					if (entity instanceof ServerPlayer) {
 						((ServerPlayer) entity).m_150109_().m_6596_();

@@ -19,7 +19,7 @@ public class MysteriousBoxRightClickedProcedure {
 			// permission level 4, so @p picks the player nearest the entity.
 			if (!_ent.f_19853_.f_46443_ && _ent.f_19853_.m_142572_() != null)
 				_ent.f_19853_.m_142572_().m_129892_().m_82117_(
-						_ent.m_20203_().m_81324_().m_81325_((int) 4), "stopsound @p music");
+						_ent.m_20203_().m_81324_().m_81325_(4), "stopsound @p music");
 		}
 		{
 			// The music is stopped first, so the box sound is the only thing playing in the music
@@ -27,7 +27,7 @@ public class MysteriousBoxRightClickedProcedure {
 			Entity _ent = entity;
 			if (!_ent.f_19853_.f_46443_ && _ent.f_19853_.m_142572_() != null)
 				_ent.f_19853_.m_142572_().m_129892_().m_82117_(
-						_ent.m_20203_().m_81324_().m_81325_((int) 4),
+						_ent.m_20203_().m_81324_().m_81325_(4),
 						"playsound ob_core:item.box music @p ~ ~ ~");
 		}
 	}

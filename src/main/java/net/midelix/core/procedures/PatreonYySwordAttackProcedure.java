@@ -1,7 +1,6 @@
 package net.midelix.core.procedures;
 
 import java.util.Comparator;
-import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.world.effect.MobEffectInstance;
@@ -42,7 +41,7 @@ public class PatreonYySwordAttackProcedure {
 				}
 			}
 			// draw a ring of dust particles around the target
-			for (int index0 = 0; index0 < (int) (200); index0++) {
+			for (int index0 = 0; index0 < 200; index0++) {
 				{
 					Entity _ent = entity;
 					// The particle commands run only on the server side, and only when the entity

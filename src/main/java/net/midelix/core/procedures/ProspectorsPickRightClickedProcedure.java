@@ -43,7 +43,7 @@ public class ProspectorsPickRightClickedProcedure {
 		// scan up to 10 blocks behind the clicked face for an ore
 		if (Direction.WEST == direction) {
 			n = x;
-			for (int index0 = 0; index0 < (int) (10); index0++) {
+			for (int index0 = 0; index0 < 10; index0++) {
 				// A west face means looking toward +x, so n is x+1 through x+10.
 				n = n + 1;
 				if (world.m_8055_(new BlockPos(n, y, z)).m_204336_(BlockTags.create(new ResourceLocation("forge:ores")))) {
@@ -57,7 +57,7 @@ public class ProspectorsPickRightClickedProcedure {
 			}
 		} else if (Direction.EAST == direction) {
 			n = x;
-			for (int index1 = 0; index1 < (int) (10); index1++) {
+			for (int index1 = 0; index1 < 10; index1++) {
 				// An east face means looking toward -x.
 				n = n - 1;
 				if (world.m_8055_(new BlockPos(n, y, z)).m_204336_(BlockTags.create(new ResourceLocation("forge:ores")))) {
@@ -71,7 +71,7 @@ public class ProspectorsPickRightClickedProcedure {
 			}
 		} else if (Direction.NORTH == direction) {
 			n = z;
-			for (int index2 = 0; index2 < (int) (10); index2++) {
+			for (int index2 = 0; index2 < 10; index2++) {
 				// A north face means looking toward +z.
 				n = n + 1;
 				if (world.m_8055_(new BlockPos(x, y, n)).m_204336_(BlockTags.create(new ResourceLocation("forge:ores")))) {
@@ -85,7 +85,7 @@ public class ProspectorsPickRightClickedProcedure {
 			}
 		} else if (Direction.SOUTH == direction) {
 			n = z;
-			for (int index3 = 0; index3 < (int) (10); index3++) {
+			for (int index3 = 0; index3 < 10; index3++) {
 				// A south face means looking toward -z.
 				n = n - 1;
 				if (world.m_8055_(new BlockPos(x, y, n)).m_204336_(BlockTags.create(new ResourceLocation("forge:ores")))) {
@@ -99,7 +99,7 @@ public class ProspectorsPickRightClickedProcedure {
 			}
 		} else if (Direction.DOWN == direction) {
 			n = y;
-			for (int index4 = 0; index4 < (int) (10); index4++) {
+			for (int index4 = 0; index4 < 10; index4++) {
 				// A down face means looking upward, to +y.
 				n = n + 1;
 				if (world.m_8055_(new BlockPos(x, n, z)).m_204336_(BlockTags.create(new ResourceLocation("forge:ores")))) {
@@ -113,7 +113,7 @@ public class ProspectorsPickRightClickedProcedure {
 			}
 		} else if (Direction.UP == direction) {
 			n = y;
-			for (int index5 = 0; index5 < (int) (10); index5++) {
+			for (int index5 = 0; index5 < 10; index5++) {
 				// An up face means looking downward, to -y.
 				n = n - 1;
 				if (world.m_8055_(new BlockPos(x, n, z)).m_204336_(BlockTags.create(new ResourceLocation("forge:ores")))) {

@@ -215,59 +215,59 @@ public class Modelhilda<T extends Entity> extends EntityModel<T> {
 		float a1RArmBX = Hekate.fixed(-11.5F, a1Frame);
 
 		// Merge the two animation states above. "i-" & "m-" addition state.
-		main.f_104203_ = (float) (iMainX + mMainX);
-		head.f_104203_ = (float)(iHeadX + mHeadX);
+		main.f_104203_ = iMainX + mMainX;
+		head.f_104203_ = iHeadX + mHeadX;
 		// netHeadYaw is in degrees; dividing by 180/pi gives radians, and 0.35 turns only part of
 		// the look, e.g. 40 degrees of yaw gives about 0.244 rad on the head.
-		head.f_104204_ = (float)(netHeadYaw / (180F / (float)Math.PI)) * 0.35F;
+		head.f_104204_ = netHeadYaw / (180F / (float)Math.PI) * 0.35F;
 
-		body_top.f_104203_ = (float)(iBodyTX + mBodyTX);
-		body_top.f_104204_ = (float)(a1BodyTY);
+		body_top.f_104203_ = iBodyTX + mBodyTX;
+		body_top.f_104204_ = a1BodyTY;
 
-		body_top2.f_104203_ = (float)(iBodyT2X + mBodyT2X);
+		body_top2.f_104203_ = iBodyT2X + mBodyT2X;
 		// body_top2 also carries the same 0.35 share of the look yaw, and head is its child, so
 		// the head's visible turn is the sum of both.
-		body_top2.f_104204_ = (float)(netHeadYaw / (180F / (float)Math.PI)) * 0.35F + a1BodyT2Y;
+		body_top2.f_104204_ = netHeadYaw / (180F / (float)Math.PI) * 0.35F + a1BodyT2Y;
 
-		body_bottom.f_104203_ = (float)(iBodyBX + mBodyBX);
+		body_bottom.f_104203_ = iBodyBX + mBodyBX;
 
-		left_booby.f_104203_ = (float)(iBoobyX + mBoobyX);
-		right_booby.f_104203_ = (float)(iBoobyX + mBoobyX);
+		left_booby.f_104203_ = iBoobyX + mBoobyX;
+		right_booby.f_104203_ = iBoobyX + mBoobyX;
 
 		// Only the right arm blends against the attack: at a1Frame 0 it is pure idle plus walk, at
 		// 1 only the fixed attack pose remains, at 0.5 half of each.
-		right_arm.f_104203_ = (float)((iRArmX + mRArmX) * a1Frame_blend + a1RArmX);
-		right_arm.f_104205_ = (float)(iRArmZ + mRArmZ);
-		right_arm_bottom.f_104203_ = (float)((iRArmBX + mRArmBX) * a1Frame_blend + a1RArmBX);
+		right_arm.f_104203_ = (iRArmX + mRArmX) * a1Frame_blend + a1RArmX;
+		right_arm.f_104205_ = iRArmZ + mRArmZ;
+		right_arm_bottom.f_104203_ = (iRArmBX + mRArmBX) * a1Frame_blend + a1RArmBX;
 
-		left_arm.f_104203_ = (float)(iLArmX + mLArmX);
-		left_arm.f_104205_ = (float)(iLArmZ + mLArmZ);
-		left_arm_bottom.f_104203_ = (float)(iLArmBX + mLArmBX);
+		left_arm.f_104203_ = iLArmX + mLArmX;
+		left_arm.f_104205_ = iLArmZ + mLArmZ;
+		left_arm_bottom.f_104203_ = iLArmBX + mLArmBX;
 
-		left_leg.f_104203_ = (float)(iLLegX + mLLegX);
-		left_leg.f_104204_ = (float)(iLLegY);
-		left_leg.f_104205_ = (float)(iLLegZ);
-		left_leg_bottom.f_104203_ = (float)(iLLegBX + mLLegBX);
+		left_leg.f_104203_ = iLLegX + mLLegX;
+		left_leg.f_104204_ = iLLegY;
+		left_leg.f_104205_ = iLLegZ;
+		left_leg_bottom.f_104203_ = iLLegBX + mLLegBX;
 
 		// The right leg reuses the left leg's idle values, and its y and z idle angles are negated
 		// below so the two legs splay symmetrically.
-		right_leg.f_104203_ = (float)(iLLegX + mRLegX);
-		right_leg.f_104204_ = (float)(-iLLegY);
-		right_leg.f_104205_ = (float)(-iLLegZ);
-		right_leg_bottom.f_104203_ = (float)(iLLegBX + mRLegBX);
+		right_leg.f_104203_ = iLLegX + mRLegX;
+		right_leg.f_104204_ = -iLLegY;
+		right_leg.f_104205_ = -iLLegZ;
+		right_leg_bottom.f_104203_ = iLLegBX + mRLegBX;
 
-		hair1.f_104203_ = (float)(iHair1 + mHair1);
-		hair2.f_104203_ = (float)(iHair2 + mHair2);
-		hair3.f_104203_ = (float)(iHair3 + mHair3);
-		hair4.f_104203_ = (float)(iHair4 + mHair4);
-		hair5.f_104203_ = (float)(iHair5 + mHair5);
+		hair1.f_104203_ = iHair1 + mHair1;
+		hair2.f_104203_ = iHair2 + mHair2;
+		hair3.f_104203_ = iHair3 + mHair3;
+		hair4.f_104203_ = iHair4 + mHair4;
+		hair5.f_104203_ = iHair5 + mHair5;
 		// The negative divisor turns the hair against the look direction at a tenth of the yaw;
 		// since hair2 to hair5 are chained children, the offsets add up down the chain, about five
 		// times this value at hair5.
-		hair1.f_104204_ = (float)(netHeadYaw / (-180F / (float)Math.PI)) * 0.1F;
-		hair2.f_104204_ = (float)(netHeadYaw / (-180F / (float)Math.PI)) * 0.1F;
-		hair3.f_104204_ = (float)(netHeadYaw / (-180F / (float)Math.PI)) * 0.1F;
-		hair4.f_104204_ = (float)(netHeadYaw / (-180F / (float)Math.PI)) * 0.1F;
-		hair5.f_104204_ = (float)(netHeadYaw / (-180F / (float)Math.PI)) * 0.1F;
+		hair1.f_104204_ = netHeadYaw / (-180F / (float)Math.PI) * 0.1F;
+		hair2.f_104204_ = netHeadYaw / (-180F / (float)Math.PI) * 0.1F;
+		hair3.f_104204_ = netHeadYaw / (-180F / (float)Math.PI) * 0.1F;
+		hair4.f_104204_ = netHeadYaw / (-180F / (float)Math.PI) * 0.1F;
+		hair5.f_104204_ = netHeadYaw / (-180F / (float)Math.PI) * 0.1F;
 	}
 }
