@@ -33,14 +33,14 @@ public class ModConfig
     public static void setup()
     {
         final Path configPath = FMLPaths.CONFIGDIR.get();
-        final Path bopConfigPath = Paths.get(configPath.toAbsolutePath().toString(), "Midelix Collection");
+        final Path collectionConfigPath = Paths.get(configPath.toAbsolutePath().toString(), "Midelix Collection");
 
         try {
             // The path given to registerConfig points into this subfolder, so it is created first.
             // An existing folder is expected on every later launch and is ignored.
-            Files.createDirectory(bopConfigPath);
+            Files.createDirectory(collectionConfigPath);
         } catch (FileAlreadyExistsException e) {
-            if (!Files.isDirectory(bopConfigPath))
+            if (!Files.isDirectory(collectionConfigPath))
                 ObCoreMod.LOGGER.warn("Failed to create Midelix Collection config directory", e);
         } catch (IOException e) {
             // Other failures are only logged, and registration below still runs.

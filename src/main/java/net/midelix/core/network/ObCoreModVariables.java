@@ -198,8 +198,8 @@ public class ObCoreModVariables {
 			return nbt;
 		}
 
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			hildaLine = nbt.m_128459_("hildaLine");
 		}
 	}
