@@ -67,10 +67,10 @@ class ClientRenderTest {
 				Modelflying_axe.LAYER_LOCATION, Modelhilda.LAYER_LOCATION, Modelobsidian_helmet.LAYER_LOCATION, Modelpaladin_helmet.LAYER_LOCATION,
 				Modelobsidian_chestplate.LAYER_LOCATION, Modelpaladin_leggings.LAYER_LOCATION, Modelpaladin_crown.LAYER_LOCATION))
 			assertNotNull(minecraft.m_167973_().m_171103_(layer));
-		ServerLevel server = new MinecraftServer().m_129783_();
+		ServerLevel serverLevel = new MinecraftServer().m_129783_();
 		Map<RegistryObject<? extends EntityType<?>>, Class<?>> renderers = Map.of(ObCoreModEntities.HILDA, HildaRenderer.class, ObCoreModEntities.ANCIENT_PALADIN,
 				AncientPaladinRenderer.class, ObCoreModEntities.OBSIDIAN_SHARD, ObsidianShardRenderer.class, ObCoreModEntities.FLYING_AXE, FlyingAxeRenderer.class);
-		renderers.forEach((type, renderer) -> assertInstanceOf(renderer, minecraft.m_91290_().m_114382_(type.get().m_20615_(server))));
+		renderers.forEach((type, rendererClass) -> assertInstanceOf(rendererClass, minecraft.m_91290_().m_114382_(type.get().m_20615_(serverLevel))));
 		ClientLevel level = new ClientLevel(Level.f_46428_);
 		Map<RegistryObject<ParticleType<?>>, Class<?>> particles = Map.of(ObCoreModParticleTypes.OBSIDIAN_SOUL, ObsidianSoulParticle.class,
 				ObCoreModParticleTypes.PURPLE_SHINE, PurpleShineParticle.class, ObCoreModParticleTypes.BLOOD, BloodParticle.class);

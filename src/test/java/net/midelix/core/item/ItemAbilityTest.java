@@ -28,7 +28,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
 
-class AbilityJobsTest {
+class ItemAbilityTest {
 	@BeforeAll
 	static void start() {
 		TestGame.start();

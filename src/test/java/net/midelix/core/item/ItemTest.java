@@ -29,7 +29,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 
-class ItemJobsTest {
+class ItemTest {
 	@BeforeAll
 	static void start() {
 		TestGame.start();

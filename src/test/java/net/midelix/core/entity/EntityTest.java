@@ -34,7 +34,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 
-class EntityJobsTest {
+class EntityTest {
 	private static final String UI_POP = "playsound ob_core:effect.ui_pop player @s ~ ~ ~ 1 1 0";
 	private MinecraftServer server;
 	private ServerLevel level;
