@@ -67,10 +67,10 @@ public class EnergyBatteryUpdateProcedure {
 			// Reads a double from the tile data at pos. With no tile entity it returns -1, which
 			// counts as "not reloading", so a battery without tile data goes straight to the
 			// discharge check.
-			public double getValue(IWorld _iw, BlockPos pos, String WhatDoYouWhant) {
+			public double getValue(IWorld _iw, BlockPos pos, String tagName) {
 				TileEntity _bet = _iw.func_175625_s(pos);
 				if (_bet != null)
-					return _bet.getTileData().func_74769_h(WhatDoYouWhant);
+					return _bet.getTileData().func_74769_h(tagName);
 				return -1;
 			}
 		}.getValue(world, new BlockPos((int) x, (int) y, (int) z), "reload")) > 0) {
@@ -83,10 +83,10 @@ public class EnergyBatteryUpdateProcedure {
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
 						_tileEntity.getTileData().func_74780_a("reload", ((new Object() {
-							public double getValue(IWorld _iw, BlockPos pos, String WhatDoYouWhant) {
+							public double getValue(IWorld _iw, BlockPos pos, String tagName) {
 								TileEntity _bet = _iw.func_175625_s(pos);
 								if (_bet != null)
-									return _bet.getTileData().func_74769_h(WhatDoYouWhant);
+									return _bet.getTileData().func_74769_h(tagName);
 								return -1;
 							}
 						}.getValue(world, new BlockPos((int) x, (int) y, (int) z), "reload")) - 1));

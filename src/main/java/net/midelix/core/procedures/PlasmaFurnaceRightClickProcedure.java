@@ -167,12 +167,12 @@ public class PlasmaFurnaceRightClickProcedure {
                   // Drops a copy of slot 0 one block above the clicking entity. An empty slot or a
                   // missing tile entity yields an empty stack.
                   ItemEntity entityToSpawn = new ItemEntity((World)world, entity.func_226277_ct_(), entity.func_226278_cu_() + 1.0D, entity.func_226281_cx_(), new Object() {
-                     public ItemStack getItemStack(BlockPos pos, int sltid) {
+                     public ItemStack getItemStack(BlockPos pos, int slotId) {
                         AtomicReference<ItemStack> retval = new AtomicReference<>(ItemStack.field_190927_a);
                         TileEntity _ent = world.func_175625_s(pos);
                         if (_ent != null) {
                            _ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent((capability) -> {
-                              retval.set(capability.getStackInSlot(sltid).func_77946_l());
+                              retval.set(capability.getStackInSlot(slotId).func_77946_l());
                            });
                         }
 

@@ -262,7 +262,7 @@ public class SplittingTableClickProcedure {
                // block back into a plain table.
                if (world instanceof World && !world.func_201670_d()) {
                   ItemEntity entityToSpawn = new ItemEntity((World)world, entity.func_226277_ct_(), entity.func_226278_cu_() + 1.0, entity.func_226281_cx_(), (new Object() {
-                     public ItemStack getItemStack(BlockPos pos, int sltid) {
+                     public ItemStack getItemStack(BlockPos pos, int slotId) {
                         // The result defaults to the empty stack when there is no tile entity or
                         // no item handler. When a stack is returned, it is a copy of the slot's
                         // contents.
@@ -270,7 +270,7 @@ public class SplittingTableClickProcedure {
                         TileEntity tileEntity = world.func_175625_s(pos);
                         if (tileEntity != null) {
                            tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent((capability) -> {
-                              retval.set(capability.getStackInSlot(sltid).func_77946_l());
+                              retval.set(capability.getStackInSlot(slotId).func_77946_l());
                            });
                         }
 
