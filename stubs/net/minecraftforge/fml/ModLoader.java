@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -105,8 +104,7 @@ public class ModLoader {
 		ModList.get().loaded.add(modId);
 		Object mod;
 		try {
-			Constructor<?> constructor = modClass.getDeclaredConstructor();
-			mod = constructor.newInstance();
+			mod = modClass.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Failed to construct mod " + modId, e.getCause() != null ? e.getCause() : e);
 		}

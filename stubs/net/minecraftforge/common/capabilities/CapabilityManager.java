@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CapabilityManager {
-	private static final Map<String, Capability<?>> PROVIDERS = new HashMap<>();
+	private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
 	public static synchronized <T> Capability<T> get(CapabilityToken<T> type) {
-		return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new);
+		return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), Capability::new);
 	}
 }

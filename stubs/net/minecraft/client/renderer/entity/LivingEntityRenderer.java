@@ -10,6 +10,7 @@ import com.mojang.math.Vector3f;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
@@ -45,8 +46,8 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		f_115290_.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 		RenderType renderType = f_115290_.m_103119_(m_5478_(entity));
 		VertexConsumer consumer = buffers.m_6299_(renderType);
-		// Overlay u 0 (no white flash), v 3 (red tint) while dying, else 10.
-		int overlay = (entity.f_20919_ > 0 ? 3 : 10) << 16;
+		// Overlay u 0 (no white flash), v 3 (red tint) while dying, else no overlay.
+		int overlay = entity.f_20919_ > 0 ? 3 << 16 : OverlayTexture.f_118083_;
 		f_115290_.m_7695_(poseStack, consumer, packedLight, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 		super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffers, packedLight);
